@@ -1,0 +1,39 @@
+package app.startup;
+
+import app.promo.PromoScreen;
+
+/**
+ * Coroutine body that asks ReloadScheduler to reload the fragment after the configured retry
+ * delay.
+ */
+public final class DelayedRetryContinuation extends continuations.SuspendLambda implements functions.Function2 {
+    public final PromoScreen fragment;
+
+    public DelayedRetryContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        return new DelayedRetryContinuation(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        DelayedRetryContinuation continuation = (DelayedRetryContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
+        base.Unit unit = base.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        base.Results.throwOnFailure(result);
+        // The int is widened to long for the scheduler: 5 becomes 5L, while -1 becomes 3L.
+        int retryDelay = this.fragment.retryDelay;
+        // -1 means no delay is configured; fall back to 3.
+        scheduling.ReloadScheduler.schedule(retryDelay == -1 ? 3L : retryDelay, this.fragment);
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.startup;
+
+import app.promo.ActionDispatcher;
+import app.promo.PromoScreen;
+import app.promo.ScrollAwareRefreshLayout;
+
+/**
+ * Coroutine body that wires the fragment's action dispatcher, pull-to-refresh listener and
+ * scroll-up check.
+ */
+public final class RefreshSetupContinuation extends continuations.SuspendLambda implements functions.Function2 {
+    public final PromoScreen fragment;
+
+    public RefreshSetupContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        return new RefreshSetupContinuation(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        RefreshSetupContinuation continuation = (RefreshSetupContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
+        base.Unit unit = base.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        base.Results.throwOnFailure(result);
+        // The dispatcher is created only when none exists, so running this body again keeps the
+        // first dispatcher and its handler.
+        if (this.fragment.actionDispatcher == null) {
+            this.fragment.actionDispatcher = new ActionDispatcher(this.fragment, new HostActionHandler(this.fragment, 4));
+        }
+        refresh.PullToRefreshLayout refreshLayout = this.fragment.refreshLayout;
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(new app.firebase.RefreshAction(4, this.fragment));
+        }
+        // The same refreshLayout field is read again under its scroll-aware type to install the
+        // scroll-up callback.
+        ScrollAwareRefreshLayout listLayout = this.fragment.refreshLayout;
+        if (listLayout != null) {
+            listLayout.setCanChildScrollUpCallback(new callbacks.ChildScrollUpCallback(this.fragment));
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.startup;
+
+import app.promo.PromoScreen;
+
+import android.webkit.WebView;
+
+/**
+ * Coroutine body that enables or disables pull-to-refresh from the web view's current URL.
+ */
+public final class UpdateRefreshStateContinuation extends continuations.SuspendLambda implements functions.Function2 {
+    public final PromoScreen fragment;
+
+    public UpdateRefreshStateContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        return new UpdateRefreshStateContinuation(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        UpdateRefreshStateContinuation continuation = (UpdateRefreshStateContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
+        base.Unit unit = base.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        base.Results.throwOnFailure(result);
+        PromoScreen fragment = this.fragment;
+        refresh.PullToRefreshLayout refreshLayout = fragment.refreshLayout;
+        if (refreshLayout != null) {
+            WebView webView = fragment.webView;
+            // A null web view is treated like one with no URL, so refresh stays disabled.
+            String url = webView != null ? webView.getUrl() : null;
+            // Pull-to-refresh is enabled only once the web view has a URL.
+            boolean enabled = false;
+            if (url != null) {
+                String str1 = "the value is false " + false;
+                // Prints the fixed text "the value is false false" to standard output each time
+                // refresh is enabled.
+                System.out.println(str1);
+                enabled = true;
+            }
+            refreshLayout.setEnabled(enabled);
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.tasks
+
+import B0.B1_2
+import B0.D_2
+import B0.E0_2
+import B0.F0_2
+import B0.b_2
+import B0.j0_2
+import android.view.ViewGroup
+
+@JvmField
+val wrapParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+fun b_2.attachComposeView(parentContext: Q.s_2, content: Y.a_2): B1_2 {
+    // compareAndSet makes this setup run once per process, even when several threads race.
+    if (F0_2.a.compareAndSet(
+            false,
+            true
+        )
+    ) {
+        val channel: qa.d_2 = y4.v_2.a(1, 0, 6)
+        oa.A_2.s(
+            oa.A_2.a(j0_2.N.value as N8.i),
+            null,
+            0,
+            E0_2(channel, null), 3
+        )
+        val requestScoped: A.z0_2 =
+            A.z0_2(6, channel)
+        synchronized(b0.m_2.b) {
+            b0.m_2.h = J8.o_2.F0(b0.m_2.h, requestScoped)
+        }
+        b0.m_2.a()
+    }
+    // A D_2 in slot 0 is reused and not created again.
+    val existing: D_2? = if (childCount > 0) {
+        getChildAt(0) as? D_2
+    } else {
+        removeAllViews()
+        null
+    }
+    val composeView = existing ?: D_2(
+        context,
+        parentContext.h()
+    ).also {
+        addView(it.view, wrapParams)
+    }
+
+    val holder: A0.v0_2 = A0.v0_2(composeView.root)
+    val job: Q.u_2 = Q.u_2(parentContext, holder)
+
+    // The composer is cached in the view's tag, so repeated calls reuse it and only replace its
+    // content.
+    return ((composeView.view.getTag(R.id.toolbar_view_composer_key) as? B1_2) ?: B1_2(
+        composeView,
+        job,
+    ).also {
+        composeView.view.setTag(R.id.toolbar_view_composer_key, it)
+    }).apply {
+        this.d(content)
+        // coroutineContext is set only when it differs from the parent's.
+        if (composeView.coroutineContext != parentContext.h()) {
+            composeView.coroutineContext = parentContext.h()
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui
+
+import activity.Animator
+import adapter.UiAdapter
+import android.graphics.Color
+import app.promo.NavigationState
+import app.promo.OnboardingConfig
+import app.startup.HostActionHandler
+import app.startup.StartupAction
+import graphics.Graphics
+import hosts.ScreenHosts
+import kotlinx.coroutines.CoroutineScope
+import lambda.ComposableLambdas
+import layout.Arrangement
+import layout.ColumnLayout
+import measure.Materializers
+import node.ComposeUiNodes
+import pager.DefaultPagerState
+import pager.PageSize
+import pager.PagerState
+import runtime.Applier
+import runtime.Composer
+import runtime.ComposerHelpers
+import runtime.IntState
+import runtime.SkippableUpdater
+import runtime.SnapshotState
+import screens.OnboardingComposables
+import app.runtime.MultiLambda
+import ui.Alignments
+import ui.ComposeGroups
+import ui.Modifier
+
+internal class ScreenContentLambda(
+    @JvmField
+    val state: OnboardingConfig,
+    @JvmField
+    val viewModel: PagerState,
+    @JvmField
+    val navState: NavigationState,
+    @JvmField
+    val onEvent: HostActionHandler,
+    @JvmField
+    val config: SnapshotState,
+    @JvmField
+    val scope: IntState,
+    @JvmField
+    val coroutineScope: CoroutineScope,
+    @JvmField
+    val state2: SnapshotState,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        i: Int,
+    ) {
+        // Skips recomposition when the changed bits allow it and the composer can skip.
+        if ((i and 0xb) == 2 && composer.shouldSkip()) {
+            composer.skipToGroupEnd()
+        } else {
+            val fill = androidx.compose.foundation.layout.c_2.c
+            val m: Modifier = androidx.compose.foundation.a_2.a(
+                fill,
+                Graphics.colorOf(Color.parseColor(state.bgColor ?: "#FFFFFF")),
+                Graphics.rectangleShape,
+            )
+            val arrangement = Arrangement.top
+            val alignment = Alignments.start
+
+            // Column layout node holding the pager, the indicator and the buttons.
+            composer.startReplaceableGroup(-483455358)
+            val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer)
+            composer.startReplaceableGroup(-1323940314)
+            var keyHash = composer.compoundKeyHash
+            var locals = composer.currentCompositionLocals()
+            var factory = ComposeUiNodes.factory
+            var render = Materializers.materializerOf(m)
+
+            // The column node can only be built on the expected applier type.
+            if (composer.applier !is Applier) {
+                ComposerHelpers.invalidApplier()
+            }
+
+            composer.startReusableNode()
+            // Creates the node on first composition and reuses the existing node on recomposition.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            ComposerHelpers.updateNode(composer, ComposeUiNodes.setMeasurePolicy, measurePolicy)
+            ComposerHelpers.updateNode(composer, ComposeUiNodes.setCompositionLocals, locals)
+            val setKeyHash = ComposeUiNodes.setCompositeKeyHash
+            // Writes the key hash only on insert or when it differs from the remembered value.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                ComposeGroups.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposeGroups.invokeMaterializer(0, render, SkippableUpdater(composer), composer, 2058660585)
+
+            var m1 = UiAdapter.wrap(fill)
+            val pageSize = PageSize.fill
+            val handler = onEvent
+            // Page content is built with kind 0, so each page forwards taps to handler.
+            val pageContent = ComposableLambdas.composableLambda(
+                composer,
+                -1592483303,
+                PagerPageLambda(navState, handler, config),
+            )
+            // viewModel must be a DefaultPagerState, otherwise a ClassCastException is thrown
+            // here.
+            var cast1 = viewModel as DefaultPagerState
+
+            // Pager that renders one onboarding page per index.
+            ScreenHosts.horizontalPager(
+                0.0F, 0,
+                3072, 384,
+                null, null,
+                pageSize, cast1,
+                composer, null,
+                pageContent, null,
+                m1, null,
+                false, false,
+            )
+
+            // Wrapping optional content in a group keeps the group structure the same whether or
+            // not the indicator is drawn.
+            composer.startReplaceableGroup(255522460)
+
+            // The background reads the captured state. The indicator and buttons read config's
+            // current value, so they follow later updates.
+            if ((config.getValue() as OnboardingConfig).indicator != null) {
+                var currentPage = scope.getIntValue()
+                var selectedColor = (config.getValue() as OnboardingConfig).indicator?.selectedColor
+                var unselectedColor = (config.getValue() as OnboardingConfig).indicator?.unselectedColor
+                // Defaults to "circle" when the indicator gives no shape.
+                var shape = (config.getValue() as OnboardingConfig).indicator?.shape ?: "circle"
+
+                OnboardingComposables.pageIndicator(
+                    currentPage,
+                    cast1,
+                    selectedColor,
+                    unselectedColor,
+                    shape,
+                    MultiLambda(coroutineScope, 27, cast1),
+                    composer,
+                    0,
+                )
+            }
+
+            composer.endGroup(false)
+
+            var list = (config.getValue() as OnboardingConfig).actionButtons
+
+            // Same reason as the indicator group: the buttons are optional.
+            composer.startReplaceableGroup(766389161)
+
+            if (list != null) {
+                OnboardingComposables.actionButtons(list, handler, composer, 8)
+            }
+
+            ComposeGroups.endNodeGroups(composer, false, false, true, false)
+            composer.endGroup(false)
+
+            // Runs after the column is closed, on every composition that is not skipped.
+            Animator.register(false, StartupAction(navState, state2, 6), composer, 0, 1)
+        }
+    }
+}
