@@ -6,34 +6,34 @@ import app.promo.PromoScreen;
  * Coroutine body that asks ReloadScheduler to reload the fragment after the configured retry
  * delay.
  */
-public final class DelayedRetryContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
 
-    public DelayedRetryContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+    public DelayedRetryContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DelayedRetryContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        DelayedRetryContinuation continuation = (DelayedRetryContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        DelayedRetryContinuation continuation = (DelayedRetryContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The int is widened to long for the scheduler: 5 becomes 5L, while -1 becomes 3L.
         int retryDelay = this.fragment.retryDelay;
         // -1 means no delay is configured; fall back to 3.
         scheduling.ReloadScheduler.schedule(retryDelay == -1 ? 3L : retryDelay, this.fragment);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,30 +8,30 @@ import app.promo.ScrollAwareRefreshLayout;
  * Coroutine body that wires the fragment's action dispatcher, pull-to-refresh listener and
  * scroll-up check.
  */
-public final class RefreshSetupContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class RefreshSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
 
-    public RefreshSetupContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+    public RefreshSetupContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RefreshSetupContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        RefreshSetupContinuation continuation = (RefreshSetupContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        RefreshSetupContinuation continuation = (RefreshSetupContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The dispatcher is created only when none exists, so running this body again keeps the
         // first dispatcher and its handler.
         if (this.fragment.actionDispatcher == null) {
@@ -47,6 +47,6 @@ public final class RefreshSetupContinuation extends continuations.SuspendLambda 
         if (listLayout != null) {
             listLayout.setCanChildScrollUpCallback(new callbacks.ChildScrollUpCallback(this.fragment));
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import runtime.ValueState;
  * Coroutine body that copies the Boolean held in enabledState onto the refresh layout's enabled
  * flag.
  */
-public final class SetRefreshEnabledContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
     public final ValueState enabledState;
 
-    public SetRefreshEnabledContinuation(PromoScreen fragment, runtime.MutableValueState enabledState, coroutines.Continuation completion) {
+    public SetRefreshEnabledContinuation(PromoScreen fragment, runtime.MutableValueState enabledState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.enabledState = enabledState;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // enabledState is stored as ValueState, so it is cast back to the mutable type for the
         // constructor.
         return new SetRefreshEnabledContinuation(this.fragment, (runtime.MutableValueState) this.enabledState, completion);
@@ -27,21 +27,21 @@ public final class SetRefreshEnabledContinuation extends continuations.SuspendLa
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SetRefreshEnabledContinuation continuation = (SetRefreshEnabledContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        SetRefreshEnabledContinuation continuation = (SetRefreshEnabledContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         refresh.PullToRefreshLayout refreshLayout = this.fragment.refreshLayout;
         if (refreshLayout != null) {
             // Unboxing throws NullPointerException when the state holds null. When refreshLayout
             // is null, nothing changes.
             refreshLayout.setEnabled(((Boolean) ((runtime.MutableValueState) this.enabledState).getValue()).booleanValue());
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

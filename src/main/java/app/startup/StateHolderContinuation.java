@@ -6,12 +6,12 @@ import app.promo.PromoScreen;
  * Coroutine body over the fragment and two value states; create passes all three on, so each run
  * sees the same objects.
  */
-public final class StateHolderContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class StateHolderContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
     public final runtime.MutableValueState stateA;
     public final runtime.MutableValueState stateB;
 
-    public StateHolderContinuation(PromoScreen fragment, coroutines.Continuation completion, runtime.MutableValueState stateA, runtime.MutableValueState stateB) {
+    public StateHolderContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion, runtime.MutableValueState stateA, runtime.MutableValueState stateB) {
         super(2, completion);
         this.fragment = fragment;
         this.stateA = stateA;
@@ -19,24 +19,24 @@ public final class StateHolderContinuation extends continuations.SuspendLambda i
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new StateHolderContinuation(this.fragment, completion, this.stateA, this.stateB);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        StateHolderContinuation continuation = (StateHolderContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        StateHolderContinuation continuation = (StateHolderContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // getClass() throws NullPointerException when fragment is null, so this acts as a null
         // check.
         this.fragment.getClass();
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,30 +9,30 @@ import android.view.Window;
  * Coroutine body that paints both system bars with the main background color and starts observing
  * the view model's live data.
  */
-public final class StatusBarThemeContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class StatusBarThemeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
 
-    public StatusBarThemeContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+    public StatusBarThemeContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new StatusBarThemeContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        StatusBarThemeContinuation continuation = (StatusBarThemeContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        StatusBarThemeContinuation continuation = (StatusBarThemeContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PromoScreen fragment = this.fragment;
         Window window = fragment.activity.getWindow();
         Activity activity = this.fragment.activity;
@@ -50,6 +50,6 @@ public final class StatusBarThemeContinuation extends continuations.SuspendLambd
                 liveData.d(this.fragment.lifecycleOwner, observer);
             }
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,30 +7,30 @@ import android.webkit.WebView;
 /**
  * Coroutine body that enables or disables pull-to-refresh from the web view's current URL.
  */
-public final class UpdateRefreshStateContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
 
-    public UpdateRefreshStateContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+    public UpdateRefreshStateContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateRefreshStateContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        UpdateRefreshStateContinuation continuation = (UpdateRefreshStateContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        UpdateRefreshStateContinuation continuation = (UpdateRefreshStateContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PromoScreen fragment = this.fragment;
         refresh.PullToRefreshLayout refreshLayout = fragment.refreshLayout;
         if (refreshLayout != null) {
@@ -48,6 +48,6 @@ public final class UpdateRefreshStateContinuation extends continuations.SuspendL
             }
             refreshLayout.setEnabled(enabled);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

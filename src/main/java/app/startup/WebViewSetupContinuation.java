@@ -11,30 +11,30 @@ import com.google.android.gms.internal.measurement.Z1_2;
  * Coroutine body that loads or reloads the web view when connected, sets white system bars,
  * observes view model data and attaches helpers.
  */
-public final class WebViewSetupContinuation extends continuations.SuspendLambda implements functions.Function2 {
+public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PromoScreen fragment;
 
-    public WebViewSetupContinuation(PromoScreen fragment, coroutines.Continuation completion) {
+    public WebViewSetupContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new WebViewSetupContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        WebViewSetupContinuation continuation = (WebViewSetupContinuation) create((concurrent.CoroutineScope) value, (coroutines.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        WebViewSetupContinuation continuation = (WebViewSetupContinuation) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        base.Results.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PromoScreen fragment = this.fragment;
         // When offline nothing is loaded, but the bar colors, observer and helpers below are still
         // set up.
@@ -70,6 +70,6 @@ public final class WebViewSetupContinuation extends continuations.SuspendLambda 
         new app.promo.ScreenBinder(this.fragment);
         // measurementHelper is replaced on every run, dropping any earlier helper.
         this.fragment.measurementHelper = new Z1_2(this.fragment);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
