@@ -1,6 +1,9 @@
 package app.buffer
 
 import java.nio.ByteBuffer
+import okio.Buffer
+import okio.ByteString
+import okio.Sink
 
 /**
  * Buffers writes in memory and passes only complete segments to sink, so small writes are batched.
