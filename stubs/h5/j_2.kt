@@ -1,0 +1,6 @@
+// Stand-in for a renamed library view's saved state: read from a parcel, it keeps the parent state.
+package h5
+
+import android.os.Parcel
+
+class j_2(source: Parcel, loader: ClassLoader?) : app.parcel.AbsSavedState(source, loader)
