@@ -7,7 +7,7 @@ package Q
  * What content emits (nodes, texts, images, clicks) is recorded under [root], rebuilt on every
  * [compose] pass.
  */
-class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
+class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2(), @JvmField val root: Emitted = Emitted("root", null)) {
     private class Frame(val path: String, val key: Int, val slots: ArrayList<Any?>, val inserting: Boolean, val node: Emitted?) {
         var cursor = 0
         val seen = HashMap<Int, Int>()
@@ -17,8 +17,6 @@ class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
     private val visited = HashSet<String>()
     private val stack = ArrayList<Frame>()
     private val locals = HashMap<Any?, Any?>()
-
-    @JvmField val root = Emitted("root", null)
 
     /** Runs one composition pass; the first pass of each group inserts its slots. */
     fun compose(body: () -> Unit) {
@@ -113,8 +111,9 @@ class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
         return true
     }
 
-    /** Opens a node group; the node is recorded where content currently emits. */
-    fun startReusableNode() = startGroup(125, emit("node", null))
+    /** Opens a node group; the node is recorded where content currently emits and holds what is emitted until end(true). */
+    fun startNode(kind: String, value: Any?) = startGroup(125, emit(kind, value))
+    fun startReusableNode() = startNode("node", null)
     fun X() = startReusableNode()
 
     fun createNode(factory: Any?) {

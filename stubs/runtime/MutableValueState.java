@@ -1,4 +1,4 @@
-// Stand-in for Compose's mutable state holder (also read as an int state): one value cell.
+// Stand-in for Compose's mutable state holder (also read as an int state): one value cell whose writes are announced.
 package runtime;
 
 public class MutableValueState implements ValueState {
@@ -13,8 +13,10 @@ public class MutableValueState implements ValueState {
         return value;
     }
 
+    /** Stores the value and tells the global snapshot's write observers. */
     public void setValue(Object value) {
         this.value = value;
+        b0.m_2.written(this);
     }
 
     public int getIntValue() {
@@ -22,6 +24,6 @@ public class MutableValueState implements ValueState {
     }
 
     public void setIntValue(int value) {
-        this.value = value;
+        setValue(value);
     }
 }

@@ -1,0 +1,24 @@
+package app.startup
+
+import app.actions.ActionCallbacks
+import app.promo.WebPage
+
+import kotlinx.coroutines.launch
+
+/** Action [index] of the action sheet: the sheet hides and closes, and the action runs for the page. */
+internal class ActionButtonClick(
+    private val callbacks: ActionCallbacks,
+    private val page: WebPage,
+    private val scope: oa.z_2,
+    private val shownState: Q.W_2,
+    private val sheetState: O.T0_2,
+    private val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            sheetState.hide()
+            shownState.value = false
+        }
+        callbacks.onAction(page, index)
+    }
+}

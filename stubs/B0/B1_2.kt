@@ -1,0 +1,10 @@
+// Stand-in for the renamed Compose wrapped composition: a composition tied to its owner view.
+package B0
+
+class B1_2(@JvmField val owner: D_2, @JvmField val original: Q.u_2) {
+    /** Sets the content and composes it, with the owner's Context provided. */
+    fun d(content: Y.a_2) {
+        original.composer.provide(W0.l.LocalContext, owner.context)
+        original.setContent(content)
+    }
+}
