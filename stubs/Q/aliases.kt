@@ -1,4 +1,4 @@
-// Stand-in names for Compose's state holders and composable block: joined to the one class each.
+// Stand-in names for Compose's state holders under the renamed Q package: joined to runtime.MutableValueState and runtime.ValueState.
 package Q
 
 typealias W_2 = runtime.MutableValueState

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RendererContentTest {
@@ -61,10 +62,12 @@ class RendererContentTest {
     }
 
     @Test
-    fun screenHostBackClosesTheImageThenFinishes() {
+    fun screenHostLoadsThePageAndBackClosesTheImageThenFinishes() {
         screen.pageView = View(activity)
+        screen.webView = android.webkit.WebView(activity)
         val image = Q.W_2("splash.png")
         show(AssetImageContent(screen, image))
+        assertEquals("http://localhost/", shadowOf(screen.webView).lastLoadedUrl)
         assertSame(screen.pageView, composer.root.all("view").single().value)
         val back = composer.root.all("backHandler").single()
         assertEquals(true, back.attrs["enabled"])
