@@ -35,7 +35,8 @@ class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2(), @JvmField val
         return Frame(path, key, old ?: ArrayList<Any?>().also { tables[path] = it }, old == null, node)
     }
 
-    private val top get() = stack.last()
+    /** The innermost open group; content run outside [compose] opens the root group itself. */
+    private val top: Frame get() = stack.lastOrNull() ?: frame("", 0, null).also { stack.add(it) }
 
     val O: Boolean get() = top.inserting
     val inserting: Boolean get() = O
