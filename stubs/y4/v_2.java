@@ -1,4 +1,4 @@
-// Stand-in for a renamed grab-bag of library static helpers (shared; each branch adds only what it calls).
+// Stand-in for a renamed grab-bag of library static helpers: each hands on to the real call (uncaught errors, channels).
 package y4;
 
 public final class v_2 {
@@ -9,5 +9,13 @@ public final class v_2 {
     public static void H(Throwable error) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
+
+    /** A channel of the given capacity; bit 2 of defaults leaves overflow at suspend. */
+    public static kotlinx.coroutines.channels.Channel<Object> a(int capacity, int overflow, int defaults) {
+        kotlinx.coroutines.channels.BufferOverflow onOverflow = (defaults & 2) != 0
+            ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND
+            : kotlinx.coroutines.channels.BufferOverflow.values()[overflow];
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onOverflow, null);
     }
 }
