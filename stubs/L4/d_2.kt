@@ -1,0 +1,6 @@
+// Stand-in for the task cancel callback.
+package L4
+
+fun interface d_2 {
+    fun a()
+}
