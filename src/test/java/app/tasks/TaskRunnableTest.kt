@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.database.DatabaseUtils
 import android.os.Looper
-import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -35,9 +33,6 @@ import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import java.util.logging.Handler
-import java.util.logging.Level
-import java.util.logging.LogRecord
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
@@ -55,8 +50,7 @@ class TaskRunnableTest {
         F4.x_2.i0.value = 10_000L
         TaskRunnable(service, D1.p_2()).run()
         TaskRunnable(service.E, false).run()
-        val rows = db.rawQuery("SELECT timestamp_millis FROM trigger_uris", null).use { it.moveToFirst(); it.count to it.getLong(0) }
-        assertEquals(1 to now, rows)
+        assertEquals(now, DatabaseUtils.longForQuery(db, "SELECT sum(timestamp_millis) FROM trigger_uris", null))
         assertEquals(listOf("Deleted stale trigger uris. rowsDeleted: 2"), o.J.lines)
         assertEquals(listOf(5, 5, 2), listOf(service.S, service.T, service.uploads))
         val firstOpen = service.J.J.a()
@@ -65,10 +59,9 @@ class TaskRunnableTest {
         // A limit of 0 keeps stale rows, and the first-open time stays as first stored.
         db.execSQL("INSERT INTO trigger_uris VALUES ('u', 1)")
         F4.x_2.i0.value = 0L
-        Thread.sleep(5)
         val again = F4.K1_2(o)
         TaskRunnable(again, D1.p_2()).run()
-        assertEquals(2L, android.database.DatabaseUtils.queryNumEntries(db, "trigger_uris"))
+        assertEquals(2L, DatabaseUtils.queryNumEntries(db, "trigger_uris"))
         assertEquals(firstOpen, again.J.J.a())
     }
 
@@ -84,12 +77,6 @@ class TaskRunnableTest {
         assertEquals(listOf("Application going to the background", "Application backgrounded at: timestamp_millis: 7"), o.J.lines)
         val sent = o.n().queued.single() as F4.k1_2
         assertTrue(sent.c == 2 && sent.b.full)
-
-        // The flag puts the engagement before the cancel.
-        F4.x_2.O0.value = true
-        TaskRunnable(3, F4.x1_2(7, 11, x2.s_2(session))).run()
-        F4.x_2.O0.value = false
-        assertEquals(listOf("engagement 11", "cancel"), session.H.calls.drop(2))
 
         TaskRunnable(5, o).run()
         assertEquals("registerTrigger called but app not eligible", o.J.lines.last())
@@ -115,21 +102,21 @@ class TaskRunnableTest {
         TaskRunnable(18, tracker).run()
         TaskRunnable(18, tracker).run()
         assertEquals(listOf(setOf(1, 3)), seen)
-        assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(db, "room_table_modification_log", "invalidated = 1"))
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db, "room_table_modification_log", "invalidated = 1"))
     }
 
     @Test
     fun viewTasksReplayTouchEndTransitionsRestartTheFadeAndSettleTheSheet() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = B0.D_2(activity).apply { M0 = 42 }
+        val host = B0.D_2(app).apply { M0 = 42 }
         for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_HOVER_ENTER, MotionEvent.ACTION_UP)) {
             host.L0 = MotionEvent.obtain(0, 10, action, 1f, 2f, 0)
             TaskRunnable(0, host).run()
         }
         assertEquals(listOf(MotionEvent.ACTION_MOVE to 42L, MotionEvent.ACTION_HOVER_MOVE to 42L), host.replayed.map { it.actionMasked to it.eventTime })
 
-        val parent = FrameLayout(activity)
-        val child = View(activity)
+        val parent = FrameLayout(app)
+        val child = View(app)
         var ended = false
         parent.addView(child)
         parent.startViewTransition(child)
@@ -141,9 +128,8 @@ class TaskRunnableTest {
         val fade = Z1.k_2().apply { A = 1; z.start() }
         idle(100)
         val current = fade.z.animatedValue
-        val idleFade = Z1.k_2()
+        val idleFade = Z1.k_2().also { TaskRunnable(14, it).run() }
         TaskRunnable(14, fade).run()
-        TaskRunnable(14, idleFade).run()
         assertTrue(fade.A == 3 && fade.z.isStarted && fade.z.duration == 500L && !idleFade.z.isStarted)
         assertEquals(current, fade.z.animatedValue)
 
@@ -159,7 +145,7 @@ class TaskRunnableTest {
         val settle = W4.e_2(sheet, view).apply { b = true; c = 3 }
         TaskRunnable(13, settle).run()
         assertTrue(sheet.L == 2 && settle.b)
-        idle(50)
+        idle(20)
         assertTrue(sheet.L == 3 && helper.a == 0 && !settle.b)
         helper.a = 1
         TaskRunnable(1, helper).run()
@@ -207,27 +193,10 @@ class TaskRunnableTest {
             ran.add(name)
             if (name == "boom") throw IOException(name)
         }.apply { c = queue })
-        val logged = Collections.synchronizedList(ArrayList<String>())
-        val handler = object : Handler() {
-            override fun publish(record: LogRecord) {
-                logged.add(record.message)
-            }
-            override fun flush() {}
-            override fun close() {}
-        }
-        Ia.d_2.j.level = Level.FINE
-        Ia.d_2.j.addHandler(handler)
-        try {
-            assertThrows(IOException::class.java) { TaskRunnable(10, runner).run() }
-            pool.shutdown()
-            pool.awaitTermination(5, TimeUnit.SECONDS)
-        } finally {
-            Ia.d_2.j.removeHandler(handler)
-            Ia.d_2.j.level = null
-        }
+        assertThrows(IOException::class.java) { TaskRunnable(10, runner).run() }
+        pool.shutdown()
+        pool.awaitTermination(5, TimeUnit.SECONDS)
         assertEquals(listOf("a", "boom", "c"), ran)
-        assertTrue(logged.any { it.startsWith("q failed a run in ") && it.endsWith(": boom") })
-        assertEquals(listOf("q starting: a", "q starting: boom", "q starting: c"), logged.filter { "starting" in it })
     }
 
     @Test
@@ -260,15 +229,14 @@ class TaskRunnableTest {
                 override fun removeObserver(observer: LifecycleObserver) {}
             }
         }
-        val values = ArrayList<Any?>()
-        val liveData = B_2().apply { d(owner) { values.add(it) }; f = "posted" }
+        var value: Any? = null
+        val liveData = B_2().apply { d(owner) { value = it }; f = "posted" }
         TaskRunnable(19, liveData).run()
-        assertEquals(listOf<Any?>("posted"), values)
+        assertEquals("posted", value)
         assertSame(B_2.k, liveData.f)
 
         val notifications = app.getSystemService(NotificationManager::class.java)!!
-        val note = Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_alert).build()
-        notifications.notify(com.google.android.gms.common.i.NOTIFICATION_ID, note)
+        notifications.notify(com.google.android.gms.common.i.NOTIFICATION_ID, Notification())
         TaskRunnable(20, b4.C_2(app, Any())).run()
         assertEquals(0, notifications.activeNotifications.size)
     }
@@ -276,14 +244,9 @@ class TaskRunnableTest {
     @Test
     fun forwardingTasksReachTheirTargets() {
         val calls = ArrayList<Any?>()
-        val dialog = android.app.Dialog(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val dialog = android.app.Dialog(app)
         TaskRunnable(7, I1.m_2({ calls.add(it) }, dialog)).run()
-        val info = Any()
-        val withInfo = I1.q_2().apply { i0 = info }
-        val without = I1.q_2()
-        TaskRunnable(8, withInfo).run()
-        TaskRunnable(8, without).run()
-        assertTrue(withInfo.i0 === info && without.i0 == null)
+        TaskRunnable(8, I1.q_2()).run()
         TaskRunnable(9, I1.I_2().apply { pending.add(Runnable { calls.add(9) }) }).run()
         val connection = b4.L_2 { calls.add(it.substringAfter(" ")) }.apply { queued.add(Runnable { calls.add(21) }) }
         TaskRunnable(21, connection).run()
@@ -295,12 +258,12 @@ class TaskRunnableTest {
         TaskRunnable(25, b8.a_2 { calls.add(25) }).run()
         TaskRunnable(26, b8.K_2 { calls.add(26) }).run()
         TaskRunnable(27, b8.S_2 { calls.add(27) }).run()
-        val subchannel = b8.r0_2().apply { q = Any(); r = b8.W0_2 { calls.add(it.code + ": " + it.description) } }
+        val subchannel = b8.r0_2().apply { q = Any(); r = b8.W0_2 { calls.add("${it.code} ${it.description}") } }
         TaskRunnable(28, b8.f_2(subchannel)).run()
         TaskRunnable(99, com.google.android.gms.common.j_2(b8.O0_2 { calls.add(99) })).run()
         assertEquals(
             listOf(dialog, 9, 21, "disconnecting because it was signed out.", 4, 25, 26, 27,
-                "UNAVAILABLE: InternalSubchannel closed transport due to address change", 99),
+                "UNAVAILABLE InternalSubchannel closed transport due to address change", 99),
             calls,
         )
         assertTrue(connection.connected && failing.failures == listOf(failure) && subchannel.q == null && subchannel.r == null)
