@@ -1,11 +1,25 @@
-// Stand-in for the renamed Compose view owner: a view holding the root of what its composition emits.
+// Stand-in for the renamed Compose view owner: a view holding the root of what its composition emits, and the hover replay members.
 package B0
 
 import android.content.Context
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
-class D_2(context: Context, @JvmField var coroutineContext: CoroutineContext) : FrameLayout(context) {
+open class D_2(context: Context, @JvmField var coroutineContext: CoroutineContext) : FrameLayout(context) {
+    constructor(context: Context) : this(context, EmptyCoroutineContext)
+
     @JvmField val root = Q.Emitted("root", null)
     val view: D_2 get() = this
+
+    // The last motion event seen, and the time replayed events carry.
+    @JvmField var L0: MotionEvent? = null
+    @JvmField var M0: Long = 0
+    @JvmField val replayed = ArrayList<MotionEvent>()
+
+    // Sends a copy of event with action and eventTime as if it had just arrived.
+    open fun J(event: MotionEvent, action: Int, eventTime: Long, forceHover: Boolean) {
+        replayed.add(MotionEvent.obtain(event.downTime, eventTime, action, event.x, event.y, event.metaState))
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed grab-bag of library static helpers: the error rethrow check, sp text units and the back handler.
+// Stand-in for a renamed grab-bag of library static helpers: the error rethrow check, sp text units, the back handler and task-queue logging.
 package a;
 
 public final class a_2 {
@@ -30,5 +30,15 @@ public final class a_2 {
     public static void a(boolean enabled, kotlin.jvm.functions.Function0<kotlin.Unit> onBack, Q.q_2 composer, int flags, int defaults) {
         Q.Emitted handler = composer.emit("backHandler", onBack);
         handler.attrs.put("enabled", (defaults & 1) != 0 || enabled);
+    }
+
+    /** Logs one event of task on queue at FINE to the task runner's logger. */
+    public static void g(Ia.a_2 task, Ia.c_2 queue, String message) {
+        Ia.d_2.j.fine(queue.b + " " + message + ": " + task.b);
+    }
+
+    /** Formats a duration in nanoseconds, in microseconds below a millisecond. */
+    public static String r(long nanos) {
+        return nanos < 1_000_000 ? nanos / 1_000 + " us" : nanos / 1_000_000 + " ms";
     }
 }

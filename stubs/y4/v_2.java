@@ -1,4 +1,4 @@
-// Stand-in for a renamed grab-bag of library static helpers: each hands on to the real call (uncaught errors, channels).
+// Stand-in for a renamed grab-bag of library static helpers: each hands on to the real call (uncaught errors, channels, sets).
 package y4;
 
 public final class v_2 {
@@ -17,5 +17,10 @@ public final class v_2 {
             ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND
             : kotlinx.coroutines.channels.BufferOverflow.values()[overflow];
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onOverflow, null);
+    }
+
+    /** Finishes building a set and hands it back. */
+    public static <E> K8.g_2<E> i(K8.g_2<E> set) {
+        return set;
     }
 }
