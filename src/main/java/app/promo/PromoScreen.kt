@@ -27,6 +27,7 @@ class PromoScreen(
     @JvmField var actionDispatcher: ActionDispatcher? = null
     @JvmField var measurementHelper: Z1_2? = null
     @JvmField var popup: Dialog? = null
+    @JvmField var chatWidget: ConnectChatWidget? = null // needed by app/startup/ScreenCleanupAction.kt
     @JvmField var bannerLayout: RelativeLayout? = null
     @JvmField var headerLayout: RelativeLayout? = null
     @JvmField var pageView: View? = null
