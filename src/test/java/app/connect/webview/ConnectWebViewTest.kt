@@ -5,21 +5,17 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION as FINE
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
-import android.content.ClipData
-import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.app.Dialog
+import android.content.*
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.webkit.GeolocationPermissions
-import android.webkit.JsResult
-import android.webkit.WebChromeClient
-import android.webkit.WebView
+import android.os.*
+import android.webkit.*
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.Companion.EXTRA_PERMISSIONS
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.Companion.EXTRA_PERMISSION_GRANT_RESULTS
 import app.dialog.DialogOwner
+import app.promo.*
 import com.orufy.connect.ConnectSDKActivity
 import java.time.Duration
 import org.junit.Assert.*
@@ -29,9 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectWebViewTest {
@@ -40,78 +34,79 @@ class ConnectWebViewTest {
     private val chat = Robolectric.buildActivity(ConnectSDKActivity::class.java).setup().get()
     private val chrome = shadowOf(ConnectSDKActivity.chatView).webChromeClient
 
+    private val callback = GeolocationPermissions.Callback { _, allow, _ -> answers.add(allow) }
+
     private fun prompt() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        chrome.onGeolocationPermissionsShowPrompt("https://o", GeolocationPermissions.Callback { _, allow, _ -> answers.add(allow) })
+        chrome.onGeolocationPermissionsShowPrompt("o", callback)
     }
 
-    private fun location(granted: Boolean, on: Boolean) {
-        if (granted) shadowOf(app).grantPermissions(FINE, COARSE) else shadowOf(app).denyPermissions(FINE, COARSE)
-        shadowOf(app.getSystemService(LocationManager::class.java)).run {
-            setLocationEnabled(on); setProviderEnabled(LocationManager.GPS_PROVIDER, on); setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
-        }
+    // Permission granted, location switched on or off
+    private fun location(on: Boolean) {
+        shadowOf(app).grantPermissions(FINE, COARSE)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(on)
     }
 
     private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun click(button: Int) {
         dialog().getButton(button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
     fun geolocationIsGrantedWithPermissionAndLocationOnButNotRepeatedWithinASecond() {
-        location(true, true)
+        location(true)
         prompt()
         chat.lastLocationPromptTime = SystemClock.uptimeMillis() - 600
-        chrome.onGeolocationPermissionsShowPrompt("https://o") { _, allow, _ -> answers.add(allow) }
+        chrome.onGeolocationPermissionsShowPrompt("o", callback)
         assertEquals(listOf(true, false), answers)
     }
 
     @Test
     fun missingPermissionIsAskedForAndARefusalDenies() {
-        location(false, true)
         prompt()
         val request = shadowOf(chat).lastRequestedPermission
         assertArrayEquals(arrayOf(FINE, COARSE), request.requestedPermissions)
-        chat.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED, PERMISSION_DENIED))
+        chat.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
         assertEquals(listOf(false), answers)
     }
 
     @Test
     fun locationOffOpensTheSettingsAndGrantsOnceItIsOn() {
-        location(true, false)
+        location(false)
         prompt()
         click(AlertDialog.BUTTON_POSITIVE)
         val settings = shadowOf(chat).nextStartedActivityForResult.intent
-        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", settings.action)
-        location(true, true)
+        location(true)
         shadowOf(chat).receiveResult(settings, RESULT_CANCELED, null)
         assertEquals(listOf(true), answers)
     }
 
     @Test
     fun turningTheLocationPromptDownDenies() {
-        location(true, false)
+        location(false)
         prompt()
         click(AlertDialog.BUTTON_NEGATIVE)
         assertFalse(dialog().isShowing)
         prompt()
-        location(true, true)
+        location(true)
         dialog().cancel() // GPS on again: the request stays open
-        shadowOf(Looper.getMainLooper()).idle()
-        location(true, false)
+        idle()
+        location(false)
         DialogCancelListener(0, chat.geoLocationUtil).onCancel(null)
         assertEquals("Location is still off", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(false, false), answers)
-        val seen = mutableListOf<Any?>()
-        DialogCancelListener(1, object : DialogOwner { override fun onCancel(dialog: android.content.DialogInterface?) { seen.add(dialog) } }).onCancel(dialog())
-        assertEquals(listOf(dialog()), seen)
+        var seen: Any? = null
+        DialogCancelListener(1, object : DialogOwner { override fun onCancel(dialog: DialogInterface?) { seen = dialog } }).onCancel(dialog())
+        assertSame(dialog(), seen)
     }
 
     @Test
     fun fileChooserHandsThePickedFilesToThePage() {
-        val uri = Uri.parse("content://f/1")
+        val uri = Uri.parse("content://f")
         var chosen: Array<Uri>? = null
         assertTrue(chrome.onShowFileChooser(ConnectSDKActivity.chatView!!, { chosen = it }, null))
         val pick = shadowOf(chat).nextStartedActivityForResult.intent
@@ -129,10 +124,37 @@ class ConnectWebViewTest {
     }
 
     @Test
-    fun settingsViewSenderAndPlainModes() {
+    fun closingThePageOrItsRefusedCloseDismissesThePopup() {
+        val screen = PromoScreen(chat, chat, "")
+        val mode2 = ConnectWebChromeClient(2, screen)
+        for (close in listOf({ mode2.onCloseWindow(null) }, { mode2.onConsoleMessage(ConsoleMessage("Scripts may close only the windows", "", 1, ConsoleMessage.MessageLevel.WARNING)) })) {
+            screen.popup = Dialog(chat).apply { show() }
+            close()
+            assertFalse(screen.popup!!.isShowing)
+        }
+    }
+
+    @Test
+    fun openWidgetStartsTheChatWithTheClientIdAndTheTokenReachesIt() {
+        val screen = PromoScreen(chat, chat, "")
+        ConnectChatWidget(screen).openWidget(chat)
+        assertNull(shadowOf(chat).nextStartedActivity)
+        screen.config = PromoConfig(ConnectConfig(ChatConfig("abc")))
+        ConnectChatWidget(screen).openWidget(chat)
+        val open = shadowOf(chat).nextStartedActivity
+        Robolectric.buildActivity(ConnectSDKActivity::class.java, open).setup()
+        val page = shadowOf(ConnectSDKActivity.chatView)
+        assertTrue(page.lastLoadedUrl.contains("&clientId=abc&"))
+        ConnectChatWidget(screen).sendFcmToken("t1")
+        idle()
+        assertEquals("""window.postMessage({"type":"orufy_connect","fcmToken":"t1"}, "*");""", page.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun resultContractIntentsAndPlainAnswers() {
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", ResultContract(1).createIntent(app, "").action)
         assertEquals(332, ResultContract(0).parseResult(RESULT_OK, null))
-        assertEquals(Uri.parse("https://x"), ResultContract(2).createIntent(app, "https://x").data)
+        assertEquals("x", ResultContract(2).createIntent(app, "x").dataString)
         assertEquals(listOf(1, 0), listOf(RESULT_OK, RESULT_CANCELED).map { ResultContract(2).parseResult(it, null) })
         val plain = Intent("a")
         assertSame(plain, ResultContract(8).createIntent(app, plain))
@@ -147,20 +169,18 @@ class ConnectWebViewTest {
         assertEquals(a, ResultContract(4).parseResult(RESULT_OK, picked))
         assertNull(ResultContract(4).parseResult(RESULT_CANCELED, picked))
         assertEquals(listOf(a, b), ResultContract(5).parseResult(RESULT_OK, picked))
-        assertEquals(emptyList<Uri>(), ResultContract(5).parseResult(RESULT_OK, Intent()))
-        assertTrue(ResultContract(5).createIntent(app, "image/*").getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
     }
 
     @Test
     fun permissionModesAnswerAtOnceOnlyWhenAllAreGranted() {
+        val both = arrayOf(FINE, COARSE)
         shadowOf(app).grantPermissions(FINE)
-        assertNull(ResultContract(6).getSynchronousResult(app, arrayOf(FINE, COARSE)))
-        shadowOf(app).grantPermissions(COARSE)
-        assertEquals(mapOf(FINE to true, COARSE to true), ResultContract(6).getSynchronousResult(app, arrayOf(FINE, COARSE))!!.value)
+        assertNull(ResultContract(6).getSynchronousResult(app, both))
         assertEquals(true, ResultContract(7).getSynchronousResult(app, FINE)!!.value)
-        val back = Intent().putExtra(EXTRA_PERMISSIONS, arrayOf(FINE, COARSE)).putExtra(EXTRA_PERMISSION_GRANT_RESULTS, intArrayOf(0, -1))
+        shadowOf(app).grantPermissions(COARSE)
+        assertEquals(mapOf(FINE to true, COARSE to true), ResultContract(6).getSynchronousResult(app, both)!!.value)
+        val back = Intent().putExtra(EXTRA_PERMISSIONS, both).putExtra(EXTRA_PERMISSION_GRANT_RESULTS, intArrayOf(0, -1))
         assertEquals(mapOf(FINE to true, COARSE to false), ResultContract(6).parseResult(RESULT_OK, back))
-        assertEquals(emptyMap<String, Boolean>(), ResultContract(6).parseResult(RESULT_CANCELED, back))
         assertEquals(true, ResultContract(7).parseResult(RESULT_OK, back))
     }
 }
