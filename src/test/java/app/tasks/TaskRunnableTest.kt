@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.B_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -223,11 +223,7 @@ class TaskRunnableTest {
         assertTrue(heldInside && !state.q.isLocked)
 
         val owner = object : LifecycleOwner {
-            override val lifecycle = object : Lifecycle() {
-                override val currentState = State.STARTED
-                override fun addObserver(observer: LifecycleObserver) {}
-                override fun removeObserver(observer: LifecycleObserver) {}
-            }
+            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.STARTED }
         }
         var value: Any? = null
         val liveData = B_2().apply { d(owner) { value = it }; f = "posted" }
