@@ -113,8 +113,9 @@ class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
         return true
     }
 
-    /** Opens a node group; the node is recorded where content currently emits. */
-    fun startReusableNode() = startGroup(125, emit("node", null))
+    /** Opens a node group; the node is recorded where content currently emits and holds what is emitted until end(true). */
+    fun startNode(kind: String, value: Any?) = startGroup(125, emit(kind, value))
+    fun startReusableNode() = startNode("node", null)
     fun X() = startReusableNode()
 
     fun createNode(factory: Any?) {

@@ -4,9 +4,9 @@ package app.promo
 class OnboardingConfig(
     @JvmField val bgColor: String? = null,
     @JvmField val pages: List<Page?>? = null,
-    @JvmField val skipButton: Any? = null,
+    @JvmField val skipButton: SkipButton? = null, // typed: needed by app/ui/PagerPageLambda.kt
     @JvmField val indicator: Indicator? = null,
-    @JvmField val actionButtons: List<Any?>? = null,
+    @JvmField val actionButtons: List<ActionButton?>? = null, // typed: needed by app/ui/ScreenContentLambda.kt
 ) {
     class Page(
         @JvmField val items: List<Any?>? = null,
