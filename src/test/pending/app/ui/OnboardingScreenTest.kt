@@ -1,0 +1,77 @@
+// Compiles once app/ui/PagerPageLambda.kt and ScreenContentLambda.kt do (HostActionHandler from main-screen, MultiLambda from runtime): then move it to src/test/java. Passed on a local merge of those branches.
+package app.ui
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.promo.ActionButton
+import app.promo.NavigationState
+import app.promo.OnboardingConfig
+import app.promo.PromoScreen
+import app.startup.HostActionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pager.DefaultPagerState
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreenTest {
+    private val composer = runtime.Composer()
+    private val navigator = nav.NavigationController().apply { navigate("mainScreen"); navigate("onboardingScreen") }
+    private val navState = NavigationState(navigator)
+
+    private fun Q.Emitted.click() = (attrs["onClick"] as () -> Unit)()
+
+    @Test
+    fun screenShowsPagerIndicatorAndButtons() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
+        val screen = PromoScreen(activity, owner, "http://localhost/")
+        val config = OnboardingConfig(
+            "#112233", listOf(OnboardingConfig.Page(listOf("hello"), true, 0), OnboardingConfig.Page(null, null, 1)), null,
+            OnboardingConfig.Indicator("#000000", "#cccccc", null), listOf(ActionButton("Next", "#00FF00"), ActionButton(null, "#0000FF")),
+        )
+        val configState = runtime.SnapshotState(config)
+        val pager = DefaultPagerState(0) { 2 }
+        val done = runtime.SnapshotState(false)
+        val content = ScreenContentLambda(
+            config, pager, navState, HostActionHandler(screen, 10), configState, runtime.IntState(0),
+            CoroutineScope(Dispatchers.Unconfined), done,
+        )
+        composer.compose { content(composer, 0) }
+
+        val pages = composer.root.all("onboardingPage")
+        assertEquals(listOf(0, 1), pages.map { it.value })
+        assertEquals(listOf("hello"), pages[0].all("item").map { it.value })
+        val dots = composer.root.all("indicator").single().all("dot")
+        assertEquals(listOf("#000000", "#cccccc"), dots.map { it.attrs["color"] })
+        dots[1].click()
+        assertEquals(1, pager.currentPage)
+
+        val cards = composer.root.all("actionButtons").single().all("card")
+        assertEquals(listOf("Next", "Btn Text"), cards.map { it.all("text").single().value })
+        assertEquals(0xFF0000FFL, cards[1].all("text").single().attrs["color"])
+        cards[1].click()
+        assertFalse(screen.readyState.b())
+
+        (composer.root.all("backHandler").single().value as () -> Unit)()
+        assertEquals(true, done.getValue())
+        assertEquals(listOf("mainScreen"), navigator.backStack)
+    }
+
+    @Test
+    fun routedPageShowsTheRouteScreen() {
+        val configState = runtime.SnapshotState(OnboardingConfig())
+        val content = lambda.ComposableLambda(1, PagerPageLambda(navState, configState), true)
+        val hosting = PagerContentLambda(animation.Transition("a", "b"), ui.Modifier.B, { _: Int -> }, d0.a_2.B, { _: Int -> }, content, 0)
+        composer.compose { hosting(composer, 0) }
+        val route = composer.root.all("animatedContent").single().all("route").single()
+        assertEquals("onboardingScreen", route.value)
+        assertEquals("onboardingScreen", route.all("screen").single().value)
+    }
+}
