@@ -7,7 +7,7 @@ package Q
  * What content emits (nodes, texts, images, clicks) is recorded under [root], rebuilt on every
  * [compose] pass.
  */
-class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
+class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2(), @JvmField val root: Emitted = Emitted("root", null)) {
     private class Frame(val path: String, val key: Int, val slots: ArrayList<Any?>, val inserting: Boolean, val node: Emitted?) {
         var cursor = 0
         val seen = HashMap<Int, Int>()
@@ -17,8 +17,6 @@ class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
     private val visited = HashSet<String>()
     private val stack = ArrayList<Frame>()
     private val locals = HashMap<Any?, Any?>()
-
-    @JvmField val root = Emitted("root", null)
 
     /** Runs one composition pass; the first pass of each group inserts its slots. */
     fun compose(body: () -> Unit) {
@@ -37,7 +35,8 @@ class q_2 @JvmOverloads constructor(@JvmField val a: Any? = e_2()) {
         return Frame(path, key, old ?: ArrayList<Any?>().also { tables[path] = it }, old == null, node)
     }
 
-    private val top get() = stack.last()
+    /** The innermost open group; content run outside [compose] opens the root group itself. */
+    private val top: Frame get() = stack.lastOrNull() ?: frame("", 0, null).also { stack.add(it) }
 
     val O: Boolean get() = top.inserting
     val inserting: Boolean get() = O

@@ -2,6 +2,11 @@
 package a;
 
 public class a_2 {
+    /** A text size in sp, packed as the long Text takes: the sp unit in the high bits, the value's float bits low. */
+    public static long C(int sp) {
+        return (1L << 32) | (Float.floatToRawIntBits((float) sp) & 0xFFFFFFFFL);
+    }
+
     /**
      * Back handler: records a "backHandler" holding onBack, enabled unless told otherwise; bit 1 of
      * defaults leaves enabled at its default, true.

@@ -1,4 +1,4 @@
-// Compiles once app/ui/PagerPageLambda.kt and ScreenContentLambda.kt do (HostActionHandler from main-screen, MultiLambda from runtime): then move it to src/test/java. Passed on a local merge of those branches.
+// Move to src/test/java once PagerPageLambda and ScreenContentLambda compile (after main-screen and runtime merge).
 package app.ui
 
 import android.app.Activity
