@@ -1,0 +1,73 @@
+package app.promo
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import android.widget.RelativeLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.internal.measurement.Z1_2
+import org.json.JSONObject
+
+/** The main-screen holder: the activity's web view, refresh layout, bars and routing state. */
+class PromoScreen(
+    @JvmField val activity: Activity,
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val homeUrl: String,
+) {
+    @JvmField val context: Context = activity
+    @JvmField val connectivity = Connectivity(activity)
+    // Seconds before a failed load is retried; -1 when none is configured.
+    @JvmField var retryDelay: Int = -1
+    @JvmField var webView: WebView? = null
+    @JvmField var refreshLayout: ScrollAwareRefreshLayout? = null
+    @JvmField var promoData: viewmodel.PromoViewModel? = null
+    @JvmField var actionDispatcher: ActionDispatcher? = null
+    @JvmField var measurementHelper: Z1_2? = null
+    @JvmField var popup: Dialog? = null
+    @JvmField var bannerLayout: RelativeLayout? = null
+    @JvmField var headerLayout: RelativeLayout? = null
+    @JvmField var pageView: View? = null
+    @JvmField var bottomNavigation: V4.e_2? = null
+    @JvmField var receivedText: String? = null
+    @JvmField var jsonCallback: JsonCallback? = null
+    @JvmField val readyState = ReadyState()
+    @JvmField val loadingGate = ReadyState()
+    @JvmField var navController: nav.NavigationController? = null
+    // Read by the screen host's content; its type is the host's to narrow.
+    @JvmField var contentState: Any? = null
+    @JvmField var config: PromoConfig? = null
+    @JvmField var onboardingConfig: OnboardingConfig? = null
+    @JvmField val viewState = ViewState()
+}
+
+typealias WebPage = PromoScreen
+typealias MainScreenObjects = PromoScreen
+typealias DataObject = PromoScreen
+
+fun interface JsonCallback {
+    fun onJson(json: JSONObject)
+}
+
+/** An open/closed flag: b() tells whether it is open, c() closes it. */
+class ReadyState {
+    @Volatile private var open = true
+    fun b(): Boolean = open
+    fun c() { open = false }
+    fun isOpen(): Boolean = open
+}
+
+class ViewState {
+    @JvmField val updates = MutableLiveData<Any?>()
+}
+
+class PromoConfig(
+    @JvmField val connect: ConnectConfig? = null,
+    @JvmField val urlRules: List<Regex>? = null,
+)
+
+class ConnectConfig(@JvmField val chat: ChatConfig? = null)
+
+class ChatConfig(@JvmField val clientId: String? = null)
