@@ -1,8 +1,17 @@
 // Stand-in for the navigation controller: keeps the back stack of routes.
 package nav
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
 class NavigationController {
     val backStack = ArrayList<String>()
+    @JvmField var graph: DestinationGraph? = null // needed by app/runtime/MultiLambda.kt
+    @JvmField var current: Destination? = null // needed by app/runtime/MultiLambda.kt
+    @JvmField var lifecycleOwner: LifecycleOwner? = null // needed by app/runtime/MultiLambda.kt
+    @JvmField var hostState = Lifecycle.State.INITIALIZED // needed by app/runtime/MultiLambda.kt
+    @JvmField val lifecycleObserver = LifecycleEventObserver { _, event -> hostState = event.targetState } // needed by app/runtime/MultiLambda.kt
 
     fun navigate(route: String) {
         backStack.add(route)
@@ -14,4 +23,6 @@ class NavigationController {
         backStack.removeAt(backStack.size - 1)
         return true
     }
+
+    fun currentDestination(): Destination? = current // needed by app/runtime/MultiLambda.kt
 }

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /** Resumption state of [ScrollExtensions.animateScrollBy]. */
-class ContinuationState(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class ContinuationState(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
     var accumulator: Ref.FloatRef? = null
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
         // Setting the sign bit marks this call as a resumption, so animateScrollBy continues from
         // label instead of starting over.

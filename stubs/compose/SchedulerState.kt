@@ -1,0 +1,4 @@
+// Stand-in for Compose's recomposer state.
+package compose
+
+enum class SchedulerState { ShutDown, Idle }

@@ -1,0 +1,4 @@
+// Stand-in for Compose's FontFamily: the family a typeface request names.
+package font
+
+abstract class FontFamily
