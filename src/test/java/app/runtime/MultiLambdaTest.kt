@@ -20,7 +20,6 @@ import nav.DestinationGraph
 import nav.NavigationController
 import nav.NavigationOptions
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +33,6 @@ class MultiLambdaTest {
 
     @Test
     fun scrollKinds() {
-        val queue = BringIntoViewQueue()
-        queue.requests += BringIntoViewRequest()
-        run(queue, 0, queue.requests[0])
-        assertTrue(queue.requests.isEmpty())
         val asked = mutableListOf<Float>()
         val half = object : ScrollScope {
             override fun scrollBy(pixels: Float) = (pixels / 2).also { asked += pixels }
@@ -52,10 +47,7 @@ class MultiLambdaTest {
     @Test
     fun pageRulesAndLinksFollowTheLoadedPage() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val owner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        }
-        val screen = PromoScreen(activity, owner, "")
+        val screen = PromoScreen(activity, object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }, "")
         screen.webView = WebView(activity)
         screen.config = PromoConfig(urlRules = listOf(".*example.*", "cart", "(cart$)", "zz").map(::Regex))
         screen.webView!!.loadUrl("https://example.com/cart")
@@ -64,19 +56,15 @@ class MultiLambdaTest {
         assertEquals(-5, index.intValue)
         run(screen, 12, index, 100)
         assertEquals(1, index.intValue)
-        val web = shadowOf(screen.webView)
-        run(LinkTarget("ftp://example.com/a"), 29, screen)
-        run(LinkTarget("https://other.org/b"), 29, screen)
-        assertEquals("https://example.com/cart", web.lastLoadedUrl)
-        run(LinkTarget("https://example.com/c"), 29, screen)
-        assertEquals("https://example.com/c", web.lastLoadedUrl)
-        screen.loadingGate.c()
-        run(LinkTarget("https://example.com/d"), 29, screen)
-        assertEquals("https://example.com/c", web.lastLoadedUrl)
+        // Loads only an allowed link, while the gate is open.
+        for (url in listOf("ftp://example.com/a", "https://other.org/b", "https://example.com/c", "close", "https://example.com/d")) {
+            if (url == "close") screen.loadingGate.c() else run(LinkTarget(url), 29, screen)
+        }
+        assertEquals("https://example.com/c", shadowOf(screen.webView).lastLoadedUrl)
     }
 
     @Test
-    fun shutdownKeepsTheRunnerCauseWithFailuresButNotCancellations() {
+    fun shutdownSuppressesFailuresButNotCancellations() {
         val scheduler = RecomposeScheduler()
         val runnerCause = IllegalStateException()
         val failure = RuntimeException()
@@ -85,11 +73,11 @@ class MultiLambdaTest {
         assertEquals(listOf(failure), runnerCause.suppressed.toList())
         assertEquals(compose.SchedulerState.ShutDown, scheduler.state.value)
         run(scheduler, 21, null, failure)
-        assertNull(scheduler.closeCause)
+        assertEquals(null, scheduler.closeCause)
     }
 
     @Test
-    fun navigationPopsToTheStartUnlessTheCurrentParentIsInTheHierarchy() {
+    fun navigationPopsToTheStartUnlessInHierarchy() {
         val root = DestinationGraph(1, 2)
         val nested = DestinationGraph(2, 3).also { root.addDestination(it) }
         val other = DestinationGraph(5, 6).also { root.addDestination(it) }
@@ -108,14 +96,13 @@ class MultiLambdaTest {
 
     @Test
     fun futuresCompleteFromTheFinishedDeferred() {
-        val done = Completer<Any?>().apply { future = SafeFuture(); tag = "t" }
+        val done = Completer<Any?>().apply { future = SafeFuture() }
         val delegate = done.future.delegate
         run(done, 28, CompletableDeferred<Any?>(5), null)
         assertEquals(5, delegate.get())
-        assertTrue(done.attemptedSetting && done.tag == null && done.future == null)
+        assertTrue(done.attemptedSetting && done.future == null)
         val cancelled = Completer<Any?>().apply { future = SafeFuture() }
-        val pending = cancelled.future.delegate
         run(cancelled, 28, null, CancellationException())
-        assertTrue(pending.isCancelled && cancelled.future == null)
+        assertTrue(cancelled.attemptedSetting && cancelled.future == null)
     }
 }

@@ -19,10 +19,8 @@ class ScrollExtensionsTest {
         val clock = BroadcastFrameClock()
         val state = object : ScrollableState {
             override suspend fun scroll(block: suspend ScrollScope.() -> Unit) = object : ScrollScope {
-                override fun scrollBy(pixels: Float): Float {
-                    check(scrolled.size != failAt) { "scroll failed" }
-                    return pixels.also { scrolled += it }
-                }
+                override fun scrollBy(pixels: Float) = pixels.also { check(scrolled.size != failAt) { "failed" } }
+                    .also { scrolled += it }
             }.block()
         }
         return runCatching {
@@ -50,6 +48,6 @@ class ScrollExtensionsTest {
 
     @Test
     fun aScrollFailingAfterResumptionFailsTheCall() {
-        assertEquals("scroll failed", scroll(2, mutableListOf()).exceptionOrNull()?.message)
+        assertEquals("failed", scroll(2, mutableListOf()).exceptionOrNull()?.message)
     }
 }

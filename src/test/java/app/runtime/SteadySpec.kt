@@ -5,7 +5,7 @@ import androidx.compose.animation.core.VectorizedAnimationSpec
 import kotlin.math.abs
 import kotlin.math.sign
 
-/** Moves toward the target at a steady [pxPerMs] and stops there. */
+/** Moves to the target at a steady speed. */
 class SteadySpec(private val pxPerMs: Float) : VectorizedAnimationSpec<AnimationVector1D> {
     private fun left(t: Long, from: AnimationVector1D, to: AnimationVector1D) =
         (abs(from.value - to.value) - pxPerMs * t / 1e6f).coerceAtLeast(0f)
