@@ -6,7 +6,7 @@ import app.promo.PromoScreen;
  * Coroutine body that asks ReloadScheduler to reload the fragment after the configured retry
  * delay.
  */
-public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
 
     public DelayedRetryContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {

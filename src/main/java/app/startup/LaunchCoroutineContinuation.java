@@ -5,7 +5,7 @@ import material.ComponentState;
 /**
  * Coroutine body that launches a separate coroutine in scope to run StateUpdateBlock on state.
  */
-public final class LaunchCoroutineContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchCoroutineContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ComponentState state;
 

@@ -4,7 +4,7 @@ package app.startup;
  * Coroutine body that reads a ServiceClient from sourceState and starts a request whose callback
  * receives flagState and targetState.
  */
-public final class ObserveAndBindContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveAndBindContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final runtime.MutableValueState sourceState;
     public final runtime.MutableValueState flagState;
     public final runtime.MutableValueState targetState;

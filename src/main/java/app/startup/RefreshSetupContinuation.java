@@ -8,7 +8,7 @@ import app.promo.ScrollAwareRefreshLayout;
  * Coroutine body that wires the fragment's action dispatcher, pull-to-refresh listener and
  * scroll-up check.
  */
-public final class RefreshSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
 
     public RefreshSetupContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {

@@ -3,7 +3,7 @@ package app.startup;
 /**
  * Coroutine body that clears valueState to null each time it runs.
  */
-public final class ResetValueContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetValueContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final runtime.MutableValueState valueState;
 
     public ResetValueContinuation(runtime.MutableValueState valueState, kotlin.coroutines.Continuation completion) {

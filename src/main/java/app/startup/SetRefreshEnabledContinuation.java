@@ -8,7 +8,7 @@ import runtime.ValueState;
  * Coroutine body that copies the Boolean held in enabledState onto the refresh layout's enabled
  * flag.
  */
-public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
     public final ValueState enabledState;
 

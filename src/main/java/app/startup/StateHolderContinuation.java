@@ -6,7 +6,7 @@ import app.promo.PromoScreen;
  * Coroutine body over the fragment and two value states; create passes all three on, so each run
  * sees the same objects.
  */
-public final class StateHolderContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateHolderContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
     public final runtime.MutableValueState stateA;
     public final runtime.MutableValueState stateB;

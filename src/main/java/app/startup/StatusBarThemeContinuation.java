@@ -9,7 +9,7 @@ import android.view.Window;
  * Coroutine body that paints both system bars with the main background color and starts observing
  * the view model's live data.
  */
-public final class StatusBarThemeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatusBarThemeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
 
     public StatusBarThemeContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {

@@ -5,7 +5,7 @@ import runtime.ValueState;
 /**
  * Coroutine body that stores the negation of source's Boolean in target.
  */
-public final class ToggleStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ValueState source;
     public final runtime.MutableValueState target;
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 /**
  * Coroutine body that enables or disables pull-to-refresh from the web view's current URL.
  */
-public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
 
     public UpdateRefreshStateContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {

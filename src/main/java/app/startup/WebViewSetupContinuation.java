@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.Z1_2;
  * Coroutine body that loads or reloads the web view when connected, sets white system bars,
  * observes view model data and attaches helpers.
  */
-public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PromoScreen fragment;
 
     public WebViewSetupContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {

@@ -1,0 +1,6 @@
+package app.startup
+
+object UiDefaults {
+    @JvmField
+    var scale = 1f
+}
