@@ -3,6 +3,7 @@ package app.startup
 import android.os.Looper
 import android.webkit.WebView
 import app.promo.PromoScreen
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,7 @@ class LoadedWebView : ShadowWebView() {
 
 /** Starts the app as its launcher does and lets the page load and the poller route. */
 fun startApp(): MainActivity {
+    app.common.AppUtils.pendingStartNavigation = true
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     return activity
@@ -37,6 +39,8 @@ fun shown(screen: PromoScreen) = "url=${screen.webView?.url} route=${screen.navC
 class StartRun {
     @Test
     fun start() {
-        println("START " + shown(startApp().screen))
+        val screen = startApp().screen
+        println("START " + shown(screen))
+        assertEquals("url=http://localhost:8080/ route=iapScreen statusBar=#FFF5F5F5 navigationBar=#FFF5F5F5", shown(screen))
     }
 }
