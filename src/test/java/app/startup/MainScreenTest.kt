@@ -78,7 +78,7 @@ class MainScreenTest {
     fun handlerPaintsAndPassesDataOn() {
         HostActionHandler(screen, 1)(null)
         assertEquals(Color.WHITE, screen.activity.window.statusBarColor)
-        screen.promoData!!.liveData!!.value = "theme"
+        screen.promoData!!.liveData!!.i("theme")
         assertEquals(0xFFF5F5F5.toInt(), screen.activity.window.navigationBarColor)
         HostActionHandler(screen, 7)("hi")
         HostActionHandler(screen, 7)(null)
