@@ -10,7 +10,7 @@ class D_2(private val kind: Int) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         if (kind == 10) {
             if (basePadding < 0) basePadding = view.paddingBottom
-            val bottom = insets.getInsets(WindowInsets.Type.systemBars()).bottom
+            @Suppress("DEPRECATION") val bottom = insets.systemWindowInsetBottom
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, basePadding + bottom)
         }
         return insets

@@ -22,6 +22,6 @@ object Hosting {
 
     @JvmStatic
     fun applySystemBarAppearance(activity: Activity, hex: String?) {
-        hex?.let { WindowColors.applyBarAppearance(activity, it, true, true) }
+        hex?.let { WindowColors.applyBarAppearance(activity, WindowColors.isLight(it), true, true) }
     }
 }

@@ -14,9 +14,9 @@ object SystemBarColors {
     // A light icon colour asks for light icons, i.e. a bar not marked light.
     @JvmStatic
     fun setStatusBarIconColor(activity: Activity, hex: String) =
-        WindowColors.applyBarAppearance(activity, if (WindowColors.isLight(hex)) "#000000" else "#ffffff", true, false)
+        WindowColors.applyBarAppearance(activity, !WindowColors.isLight(hex), true, false)
 
     @JvmStatic
     fun setNavigationBarIconColor(activity: Activity, hex: String) =
-        WindowColors.applyBarAppearance(activity, if (WindowColors.isLight(hex)) "#000000" else "#ffffff", false, true)
+        WindowColors.applyBarAppearance(activity, !WindowColors.isLight(hex), false, true)
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import androidx.core.view.WindowCompat
 
 /** Paints the window, the system bars and the action bar with "#RRGGBB" colours. */
 object WindowColors {
@@ -26,15 +27,12 @@ object WindowColors {
         activity.actionBar?.setBackgroundDrawable(ColorDrawable(Color.parseColor(hex)))
     }
 
-    /** Dark icons on a light colour, light icons on a dark one. */
+    /** lightBars asks for dark icons on the chosen bars, otherwise light icons. */
     @JvmStatic
-    fun applyBarAppearance(activity: Activity, hex: String, status: Boolean, navigation: Boolean) {
-        val light = isLight(hex)
-        val insets = activity.window.insetsController ?: return
-        var mask = 0
-        if (status) mask = mask or android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-        if (navigation) mask = mask or android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
-        insets.setSystemBarsAppearance(if (light) mask else 0, mask)
+    fun applyBarAppearance(activity: Activity, lightBars: Boolean, status: Boolean, navigation: Boolean) {
+        val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        if (status) controller.isAppearanceLightStatusBars = lightBars
+        if (navigation) controller.isAppearanceLightNavigationBars = lightBars
     }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import app.promo.PromoScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,6 @@ class StartRun {
         val screen = startApp().screen
         println("START " + shown(screen))
         assertEquals("url=http://localhost:8080/ route=iapScreen statusBar=#FFF5F5F5 navigationBar=#FFF5F5F5", shown(screen))
+        assertNotNull("setup ran to its end", screen.measurementHelper)
     }
 }
