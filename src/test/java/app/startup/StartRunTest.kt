@@ -34,10 +34,10 @@ fun startApp(): MainActivity {
 fun shown(screen: PromoScreen) = "url=${screen.webView?.url} route=${screen.navController?.backStack?.lastOrNull()} " +
     "statusBar=#%08X navigationBar=#%08X".format(screen.activity.window.statusBarColor, screen.activity.window.navigationBarColor)
 
-/** The README's start command: `mvn test -Dtest=StartRun` prints what the started app shows. */
+/** The README's start command: `mvn test -Dtest=StartRunTest` prints what the started app shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LoadedWebView::class])
-class StartRun {
+class StartRunTest {
     @Test
     fun start() {
         val screen = startApp().screen
