@@ -1,13 +1,36 @@
 package hosting
 
+import android.app.Activity
 import animation.Transition
 import app.ui.PagerContentLambda
+import app.ui.WindowColors
 import lambda.ComposableLambda
 import runtime.Composer
 import ui.Alignment
 import ui.Modifier
 
+/** Window and system bar colours for a hosted screen (a null colour changes nothing), and animated content. */
 object Hosting {
+    @JvmStatic
+    fun applyBackgroundColor(activity: Activity, hex: String?) {
+        hex?.let { WindowColors.applyWindowBackground(activity, it) }
+    }
+
+    @JvmStatic
+    fun applyStatusBarColor(activity: Activity, hex: String?) {
+        hex?.let { WindowColors.applyStatusBar(activity, it) }
+    }
+
+    @JvmStatic
+    fun applyNavigationBarColor(activity: Activity, hex: String?) {
+        hex?.let { WindowColors.applyNavigationBar(activity, it) }
+    }
+
+    @JvmStatic
+    fun applySystemBarAppearance(activity: Activity, hex: String?) {
+        hex?.let { WindowColors.applyBarAppearance(activity, WindowColors.isLight(it), true, true) }
+    }
+
     /**
      * An "animatedContent" node showing content for the transition's target state; the call that
      * recomposes it (PagerContentLambda kind 1) is recorded as "restart" after the node.

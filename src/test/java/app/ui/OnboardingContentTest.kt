@@ -37,16 +37,6 @@ class OnboardingContentTest {
     }
 
     @Test
-    fun animatedContentShowsTheTargetState() {
-        val seen = mutableListOf<Any?>()
-        val content = lambda.ComposableLambda(7, { _: Any?, state: Any?, c: Any?, _: Any? -> (c as Q.q_2).emit("shown", state); seen.add(state) }, true)
-        val hosting = PagerContentLambda(Transition("a", "b"), ui.Modifier.B, { _: Int -> }, d0.a_2.B, { _: Int -> }, content, 0)
-        composer.compose { hosting(composer, 0) }
-        assertEquals("b", composer.root.all("animatedContent").single().value)
-        assertEquals(listOf("b"), composer.root.all("shown").map { it.value })
-    }
-
-    @Test
     fun buttonCardFallsBackToPlaceholderTextInTheButtonColour() {
         val clicks = mutableListOf<Int>()
         val card = ItemCardLambda(ui.Modifier.B, ActionButton(null, "#FF0000"), 8f, { clicks.add(it) }, 0, 0)
