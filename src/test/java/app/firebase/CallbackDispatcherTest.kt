@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
@@ -58,5 +60,20 @@ class CallbackDispatcherTest {
         assertEquals("${info.minSdkVersion}", CallbackDispatcher(8).extract(context))
         assertEquals("", CallbackDispatcher(9).extract(context))
         assertEquals("${info.targetSdkVersion}", CallbackDispatcher(0).extract(context))
+    }
+
+    @Test
+    fun failureListenerPrintsWithoutRethrowingAndResultCallbackNeedsABoolean() {
+        val out = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            CallbackDispatcher(0).d(IllegalStateException("boom"))
+        } finally {
+            System.setOut(stdout)
+        }
+        assertEquals("Subscribed to topic error java.lang.IllegalStateException: boom", out.toString().trim())
+        CallbackDispatcher(0).e(true)
+        assertThrows(NullPointerException::class.java) { CallbackDispatcher(0).e(null) }
     }
 }
