@@ -1,8 +1,4 @@
 package app.tasks
 
-import androidx.lifecycle.Observer
-
-/** A LiveData observer handing each value to callback (kind 13, the one kind built). */
-class ObserverWrapper(@JvmField val kind: Int, @JvmField val callback: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(value: Any?) = callback(value)
-}
+/** The LiveData observer that hands each value on: the same class as the main screen's. */
+typealias ObserverWrapper = app.promo.ObserverAdapter
