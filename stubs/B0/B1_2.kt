@@ -2,9 +2,10 @@
 package B0
 
 class B1_2(@JvmField val owner: D_2, @JvmField val original: Q.u_2) {
-    /** Sets the content and composes it, with the owner's Context provided. */
+    /** Sets the content and composes it, with the owner's Context and Configuration provided. */
     fun d(content: Y.a_2) {
         original.composer.provide(W0.l.LocalContext, owner.context)
+        original.composer.provide(app.ui.Locals.CONFIGURATION, owner.resources.configuration)
         original.setContent(content)
     }
 }

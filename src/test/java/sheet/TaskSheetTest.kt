@@ -9,9 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import app.input.PointerScope
 import app.tasks.TaskHost
 import app.tasks.TaskItem
-import app.ui.Locals
+import app.tasks.attachComposeView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,31 +29,33 @@ class TaskSheetTest {
         override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
     }
     private val host = TaskHost(context, owner)
-    private val composer = app.runtime.ComposeContext()
+    private lateinit var root: Q.Emitted
     private val flag = MutableValueState(true)
     private var clicked = 0
 
     private fun items(n: Int) = List(n) { TaskItem("item $it", Intent(Intent.ACTION_VIEW).setPackage("p$it")) }
 
     private fun columns(n: Int): Any? {
+        val view = B0.b_2(context)
         val content = SheetContent(host, flag, { clicked++ }, "Title", "Sub", items(n))
-        composer.provide(Locals.CONFIGURATION, context.resources.configuration)
-        composer.compose { content(null, composer, 0) }
-        return composer.root.all("grid").single().value
+        view.attachComposeView(Q.s_2(Dispatchers.Main), Y.a_2(1, { c: Any?, changed: Any? -> content(null, c, changed) }, false))
+        root = (view.getChildAt(0) as B0.D_2).root
+        return root.all("grid").single().value
     }
 
     @Test
-    fun portraitColumnsFollowTheItemCount() {
+    fun columnsFollowTheItemCountAndTheHostsOrientation() {
         context.resources.configuration.orientation = Configuration.ORIENTATION_PORTRAIT
         assertEquals(2, columns(7))
         assertEquals(3, columns(5))
-        assertEquals(3, columns(6))
+        context.resources.configuration.orientation = Configuration.ORIENTATION_LANDSCAPE
+        assertEquals(4, columns(8))
     }
 
     @Test
     fun pressOnASheetItemOpensItThenResetsTheFlag() {
         columns(2)
-        val tab = composer.root.all("cell")[1].all("tab").single()
+        val tab = root.all("cell")[1].all("tab").single()
         assertEquals("item 1", tab.all("text").single().value)
         val pointer = PointerScope()
         @Suppress("UNCHECKED_CAST")
