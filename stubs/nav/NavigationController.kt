@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 
 class NavigationController {
     val backStack = ArrayList<String>()
-    @JvmField var graph: DestinationGraph? = null // needed by app/runtime/MultiLambda.kt
-    @JvmField var current: Destination? = null // needed by app/runtime/MultiLambda.kt
-    @JvmField var lifecycleOwner: LifecycleOwner? = null // needed by app/runtime/MultiLambda.kt
-    @JvmField var hostState = Lifecycle.State.INITIALIZED // needed by app/runtime/MultiLambda.kt
-    @JvmField val lifecycleObserver = LifecycleEventObserver { _, event -> hostState = event.targetState } // needed by app/runtime/MultiLambda.kt
+    @JvmField var graph: DestinationGraph? = null
+    @JvmField var current: Destination? = null
+    @JvmField var lifecycleOwner: LifecycleOwner? = null
+    @JvmField var hostState = Lifecycle.State.INITIALIZED
+    @JvmField val lifecycleObserver = LifecycleEventObserver { _, event -> hostState = event.targetState }
 
     fun navigate(route: String) {
         backStack.add(route)
@@ -24,5 +24,5 @@ class NavigationController {
         return true
     }
 
-    fun currentDestination(): Destination? = current // needed by app/runtime/MultiLambda.kt
+    fun currentDestination(): Destination? = current
 }

@@ -16,4 +16,7 @@ data class Onboarding(
     val version: Int? = 1,
     val showOnAppUpdate: Boolean? = false,
     val onboardingShowInterval: Int? = -1
-)
+) {
+    /** The page indicator, under the name the onboarding content reads. */
+    val indicator: PageIndicator? get() = pageIndicator
+}

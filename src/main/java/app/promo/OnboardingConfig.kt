@@ -1,22 +1,4 @@
 package app.promo
 
-/** What the onboarding screen shows: background, pages, skip button, indicator and buttons. */
-class OnboardingConfig(
-    @JvmField val bgColor: String? = null,
-    @JvmField val pages: List<Page?>? = null,
-    @JvmField val skipButton: SkipButton? = null, // typed: needed by app/ui/PagerPageLambda.kt
-    @JvmField val indicator: Indicator? = null,
-    @JvmField val actionButtons: List<ActionButton?>? = null, // typed: needed by app/ui/ScreenContentLambda.kt
-) {
-    class Page(
-        @JvmField val items: List<Any?>? = null,
-        @JvmField val enabled: Boolean? = null,
-        @JvmField val index: Int? = null,
-    )
-
-    class Indicator(
-        @JvmField val selectedColor: String? = null,
-        @JvmField val unselectedColor: String? = null,
-        @JvmField val shape: String? = null,
-    )
-}
+/** What the onboarding screen shows: the decoded onboarding of the app's config. */
+typealias OnboardingConfig = Onboarding

@@ -9,6 +9,13 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.measurement.Z1_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /** The main-screen holder: the activity's web view, refresh layout, bars and routing state. */
@@ -27,7 +34,7 @@ class PromoScreen(
     @JvmField var actionDispatcher: ActionDispatcher? = null
     @JvmField var measurementHelper: Z1_2? = null
     @JvmField var popup: Dialog? = null
-    @JvmField var chatWidget: ConnectChatWidget? = null // needed by app/startup/ScreenCleanupAction.kt
+    @JvmField var chatWidget: ConnectChatWidget? = null
     @JvmField var bannerLayout: RelativeLayout? = null
     @JvmField var headerLayout: RelativeLayout? = null
     @JvmField var pageView: View? = null
@@ -41,6 +48,8 @@ class PromoScreen(
     @JvmField var contentState: Any? = null
     @JvmField var config: PromoConfig? = null
     @JvmField var onboardingConfig: OnboardingConfig? = null
+    // Whether this start has shown onboarding already.
+    @JvmField var onboardingShown = false
     @JvmField val viewState = ViewState()
 }
 
@@ -64,11 +73,32 @@ class ViewState {
     @JvmField val updates = MutableLiveData<Any?>()
 }
 
+/** The app's config, shipped as assets/config.json: the chat, the URL rules and the onboarding. */
+@Serializable
 class PromoConfig(
     @JvmField val connect: ConnectConfig? = null,
-    @JvmField val urlRules: List<Regex>? = null,
-)
+    @JvmField val urlRules: List<@Serializable(with = RegexSerializer::class) Regex>? = null,
+    @JvmField val onboarding: Onboarding? = null,
+) {
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
 
+        /** Decodes the config that ships in the app's assets. */
+        @JvmStatic
+        fun load(context: Context): PromoConfig =
+            json.decodeFromString(serializer(), context.assets.open("config.json").bufferedReader().use { it.readText() })
+    }
+}
+
+@Serializable
 class ConnectConfig(@JvmField val chat: ChatConfig? = null)
 
+@Serializable
 class ChatConfig(@JvmField val clientId: String? = null)
+
+/** A URL rule is written as its pattern. */
+object RegexSerializer : KSerializer<Regex> {
+    override val descriptor = PrimitiveSerialDescriptor("Regex", PrimitiveKind.STRING)
+    override fun serialize(encoder: Encoder, value: Regex) = encoder.encodeString(value.pattern)
+    override fun deserialize(decoder: Decoder) = Regex(decoder.decodeString())
+}

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.promo.PromoConfig
 import app.promo.PromoScreen
 import app.promo.ScrollAwareRefreshLayout
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,8 @@ class MainActivity : Activity(), LifecycleOwner {
         this.screen = screen
         screen.navController = nav.NavigationController()
         screen.promoData = viewmodel.PromoViewModel()
+        screen.config = PromoConfig.load(this)
+        screen.onboardingConfig = screen.config?.onboarding
         screen.chatWidget = app.promo.ConnectChatWidget(screen)
 
         val webView = WebView(this)

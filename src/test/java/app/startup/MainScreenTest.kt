@@ -38,10 +38,14 @@ class MainScreenTest {
     fun unpaid() = billing.BillingService.setPaidForTest(false)
 
     @Test
-    fun readyRoutesToOnboardingOnceThenPaywallThenMain() {
+    fun shippedConfigRoutesToOnboardingOnceThenPaywallThenMain() {
+        assertEquals("onboardingScreen", route())
         val ready = Q.W_2(true)
-        screen.onboardingConfig = OnboardingConfig(pages = listOf(OnboardingConfig.Page(enabled = true)))
         val collect = { runBlocking { ScreenNavigationCollector(screen, ready)(this) }; route() }
+        assertEquals("iapScreen", collect())
+        assertEquals("iapScreen", startApp().screen.navController!!.backStack.last())
+        screen.onboardingConfig = screen.onboardingConfig!!.copy(showAlways = true)
+        screen.onboardingShown = false
         assertEquals("onboardingScreen", collect())
         assertEquals("iapScreen", collect())
         billing.BillingService.setPaidForTest(true)
@@ -52,12 +56,13 @@ class MainScreenTest {
     }
 
     @Test
-    fun cleanupOpensTheChatOrGoesUp() {
-        screen.config = app.promo.PromoConfig(app.promo.ConnectConfig(app.promo.ChatConfig("abc")))
-        screen.chatWidget = app.promo.ConnectChatWidget(screen)
+    fun cleanupOpensTheShippedChatOrGoesUp() {
         ScreenCleanupAction(screen, 0)()
         val chat = shadowOf(screen.activity).nextStartedActivity
-        assertEquals(com.orufy.connect.ConnectSDKActivity::class.java.name, chat.component?.className)
+        assertTrue(chat.getStringExtra(com.orufy.connect.ConnectSDKActivity.EXTRA_URL)!!.contains("clientId=app-chat-client&"))
+        screen.config = app.promo.PromoConfig()
+        app.promo.ConnectChatWidget(screen).openWidget(screen.activity)
+        assertNull(shadowOf(screen.activity).nextStartedActivity)
         screen.navController!!.backStack.apply { clear(); add("mainScreen"); add("iapScreen") }
         ScreenCleanupAction(screen, 1)()
         assertEquals("mainScreen", route())

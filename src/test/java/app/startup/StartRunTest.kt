@@ -25,6 +25,7 @@ class LoadedWebView : ShadowWebView() {
 
 /** Starts the app as its launcher does and lets the page load and the poller route. */
 fun startApp(): MainActivity {
+    B0.F0_2.a.set(false) // the compose host's apply loop starts anew, as in a new process
     app.common.AppUtils.pendingStartNavigation = true
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -42,7 +43,7 @@ class StartRunTest {
     fun start() {
         val screen = startApp().screen
         println("START " + shown(screen))
-        assertEquals("url=http://localhost:8080/ route=iapScreen statusBar=#FFF5F5F5 navigationBar=#FFF5F5F5", shown(screen))
+        assertEquals("url=http://localhost:8080/ route=onboardingScreen statusBar=#FFF5F5F5 navigationBar=#FFF5F5F5", shown(screen))
         assertNotNull("setup ran to its end", screen.measurementHelper)
     }
 }

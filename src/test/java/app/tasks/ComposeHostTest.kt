@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ComposeHostTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    // The host starts its apply loop once per process; each test is a new process.
+    init { B0.F0_2.a.set(false) }
 
     @Test
     fun attachedContentComposesIntoOneViewAndFollowsStateWrites() {

@@ -7,10 +7,14 @@ import androidx.lifecycle.LifecycleRegistry
 import app.promo.ActionButton
 import app.promo.NavigationState
 import app.promo.OnboardingConfig
+import app.promo.OnboardingPage
+import app.promo.PageIndicator
 import app.promo.PromoScreen
 import app.startup.HostActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -32,9 +36,10 @@ class OnboardingScreenTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
         val screen = PromoScreen(activity, owner, "http://localhost/")
+        val hello = JsonObject(mapOf("text" to JsonPrimitive("hello")))
         val config = OnboardingConfig(
-            "#112233", listOf(OnboardingConfig.Page(listOf("hello"), true, 0), OnboardingConfig.Page(null, null, 1)), null,
-            OnboardingConfig.Indicator("#000000", "#cccccc", null), listOf(ActionButton("Next", "#00FF00"), ActionButton(null, "#0000FF")),
+            listOf(ActionButton("Next", "#00FF00"), ActionButton(null, "#0000FF")), "#112233", PageIndicator("#000000", "#cccccc", null),
+            listOf(OnboardingPage(listOf(hello), true, 0), OnboardingPage(null, null, 1)),
         )
         val configState = runtime.SnapshotState(config)
         val pager = DefaultPagerState(0) { 2 }
@@ -47,7 +52,7 @@ class OnboardingScreenTest {
 
         val pages = composer.root.all("onboardingPage")
         assertEquals(listOf(0, 1), pages.map { it.value })
-        assertEquals(listOf("hello"), pages[0].all("item").map { it.value })
+        assertEquals(listOf(hello), pages[0].all("item").map { it.value })
         val dots = composer.root.all("indicator").single().all("dot")
         assertEquals(listOf("#000000", "#cccccc"), dots.map { it.attrs["color"] })
         dots[1].click()
