@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.compose.animation.core.VectorizedTweenSpec
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.geometry.Offset
@@ -57,7 +58,7 @@ class MultiLambdaTest {
         }
         assertEquals(5f, (run(ScrollingLogic(true, true), 1, half, Offset(0f, 10f)) as Offset).y)
         assertEquals(listOf(-10f), asked)
-        val animator = ScrollAnimator(40f, SteadySpec(1f))
+        val animator = ScrollAnimator(40f, VectorizedTweenSpec(32, 0) { it })
         run(animator, 2, { d: Float -> asked += d + animator.remaining }, 5L)
         assertEquals(listOf(-10f, 40f), asked)
     }

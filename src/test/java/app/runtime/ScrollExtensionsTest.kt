@@ -1,6 +1,6 @@
 package app.runtime
 
-import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.animation.core.VectorizedTweenSpec
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.BroadcastFrameClock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -14,25 +14,20 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ScrollExtensionsTest {
-    /** Scrolls by 100 over frames 16 ms apart; the scope fails on scroll number [failAt]. */
+    /** Scrolls by 100 in a 32 ms tween over frames at 0, 8 and 40 ms; the state fails on scroll number [failAt]. */
     private fun scroll(failAt: Int, scrolled: MutableList<Float>): Result<Any?> {
         val clock = BroadcastFrameClock()
-        val state = object : ScrollableState {
-            override suspend fun scroll(block: suspend ScrollScope.() -> Unit) = object : ScrollScope {
-                override fun scrollBy(pixels: Float) = pixels.also { check(scrolled.size != failAt) { "failed" } }
-                    .also { scrolled += it }
-            }.block()
-        }
+        val state = ScrollableState { it.also { check(scrolled.size != failAt) { "failed" } }.also { scrolled += it } }
         return runCatching {
             runBlocking(clock) {
                 val result = async {
                     suspendCoroutineUninterceptedOrReturn<Any?> {
-                        ScrollExtensions.animateScrollBy(state, 100f, SteadySpec(2.5f), it)
+                        ScrollExtensions.animateScrollBy(state, 100f, VectorizedTweenSpec(32, 0) { it }, it)
                     }
                 }
-                for (i in 0..3) {
+                for (ms in listOf(0L, 8L, 40L)) {
                     yield()
-                    clock.sendFrame(i * 16_000_000L)
+                    clock.sendFrame(ms * 1_000_000)
                 }
                 result.await()
             }
@@ -43,7 +38,7 @@ class ScrollExtensionsTest {
     fun scrollsFrameByFrameAndResumesWithTheDistanceScrolled() {
         val scrolled = mutableListOf<Float>()
         assertEquals(100f, scroll(-1, scrolled).getOrThrow())
-        assertEquals(listOf(0f, 40f, 40f, 20f), scrolled)
+        assertEquals(listOf(0f, 25f, 75f), scrolled)
     }
 
     @Test
