@@ -36,6 +36,7 @@ class MainActivity : Activity(), LifecycleOwner {
         screen.navController = nav.NavigationController()
         screen.promoData = viewmodel.PromoViewModel()
         screen.chatWidget = app.promo.ConnectChatWidget(screen)
+        screen.jsonCallback = app.promo.PushTokenCallback(screen)
 
         val webView = WebView(this)
         webView.settings.javaScriptEnabled = true

@@ -189,4 +189,18 @@ class MainScreenTest {
         runBlocking { launchActivityBindings(activity, OnboardingConfig(bgColor = "#123456")) }
         assertEquals(Color.parseColor("#123456"), activity.window.navigationBarColor)
     }
+
+    @Test
+    fun pageAsksForThePushToken() {
+        val web = shadowOf(screen.webView)
+        val binder = web.getJavascriptInterface("App") as app.promo.ScreenBinder
+        val ask = { type: String -> screen.webView!!.evaluateJavascript("", null); binder.postJson("{\"type\":\"$type\"}"); idle(0); web.lastEvaluatedJavascript }
+        assertEquals("", ask("other"))
+        val answer = JSONObject(ask("getFCMToken").removePrefix("window.postMessage(").removeSuffix(", \"*\");"))
+        assertTrue(answer.getBoolean("success"))
+        assertEquals("getFCMToken", answer.getString("type"))
+        val token = answer.getString("fcm_registration_token")
+        assertEquals(36, token.length)
+        assertTrue(ask("getFCMToken").contains("\"$token\""))
+    }
 }
