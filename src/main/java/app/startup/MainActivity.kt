@@ -39,6 +39,7 @@ class MainActivity : Activity(), LifecycleOwner {
         screen.config = PromoConfig.load(this)
         screen.onboardingConfig = screen.config?.onboarding
         screen.chatWidget = app.promo.ConnectChatWidget(screen)
+        screen.jsonCallback = app.promo.PushTokenCallback(screen)
 
         val webView = WebView(this)
         webView.settings.javaScriptEnabled = true
