@@ -2,6 +2,10 @@
 package B0
 
 class B1_2(@JvmField val owner: D_2, @JvmField val original: Q.u_2) {
+    init {
+        original.onComposed = owner::showViews
+    }
+
     /** Sets the content and composes it, with the owner's Context and Configuration provided. */
     fun d(content: Y.a_2) {
         original.composer.provide(W0.l.LocalContext, owner.context)

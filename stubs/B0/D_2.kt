@@ -1,8 +1,10 @@
-// Stand-in for the renamed Compose view owner: a view holding the root of what its composition emits, and the hover replay members.
+// Stand-in for the renamed Compose view owner: a view holding the root of what its composition emits (and the Android views in it), and the hover replay members.
 package B0
 
 import android.content.Context
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -12,6 +14,17 @@ open class D_2(context: Context, @JvmField var coroutineContext: CoroutineContex
 
     @JvmField val root = Q.Emitted("root", null)
     val view: D_2 get() = this
+
+    /** Holds the Android views the composition emitted, in their order. */
+    fun showViews() {
+        val views = root.all("view").map { it.value as View }
+        if (views == List(childCount, ::getChildAt)) return
+        removeAllViews()
+        for (view in views) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            addView(view)
+        }
+    }
 
     // The last motion event seen, and the time replayed events carry.
     @JvmField var L0: MotionEvent? = null

@@ -1,4 +1,4 @@
-// Stand-in for the navigation controller: keeps the back stack of routes.
+// Stand-in for the navigation controller: keeps the back stack of routes; each change is a state write, so content recomposes.
 package nav
 
 import androidx.lifecycle.Lifecycle
@@ -15,12 +15,14 @@ class NavigationController {
 
     fun navigate(route: String) {
         backStack.add(route)
+        b0.m_2.written(this)
     }
 
     /** Goes up one route; false when nothing is left to pop. */
     fun k(): Boolean {
         if (backStack.size <= 1) return false
         backStack.removeAt(backStack.size - 1)
+        b0.m_2.written(this)
         return true
     }
 

@@ -2,8 +2,12 @@
 package pager
 
 abstract class PagerState(initialPage: Int) {
-    var currentPage: Int = initialPage
-        protected set
+    /** The current page as a state: content that reads it follows each move. */
+    @JvmField val pageState = runtime.MutableValueState(initialPage)
+
+    var currentPage: Int
+        get() = pageState.getIntValue()
+        protected set(value) = pageState.setIntValue(value)
 
     abstract val pageCount: Int
 }

@@ -61,12 +61,12 @@ fun interface JsonCallback {
     fun onJson(json: JSONObject)
 }
 
-/** An open/closed flag: b() tells whether it is open, c() closes it. */
+/** An open/closed flag, held as a state: b() tells whether it is open, c() closes it. */
 class ReadyState {
-    @Volatile private var open = true
-    fun b(): Boolean = open
-    fun c() { open = false }
-    fun isOpen(): Boolean = open
+    private val open = Q.W_2(true)
+    fun b(): Boolean = open.value as Boolean
+    fun c() { open.value = false }
+    fun isOpen(): Boolean = b()
 }
 
 class ViewState {

@@ -10,7 +10,7 @@ class PushTokenCallback(private val screen: PromoScreen) : JsonCallback {
     override fun onJson(json: JSONObject) {
         if (json.optString("type") != "getFCMToken") return
         val token = push.PushService.token(screen.context)
-        val answer = CallbackHolder { screen.webView?.post(PostMessageTask(it.toString(), 1, screen.webView)) }
+        val answer = CallbackHolder { screen.activity.runOnUiThread(PostMessageTask(it.toString(), 1, screen.webView)) }
         MultiLambda(JSONObject(), 15, answer)(token)
         screen.chatWidget?.sendFcmToken(token)
     }

@@ -4,19 +4,21 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.promo.NavigationState
 import app.promo.PromoConfig
 import app.promo.PromoScreen
 import app.promo.ScrollAwareRefreshLayout
+import app.tasks.attachComposeView
+import app.ui.PagerPageLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -25,8 +27,10 @@ import kotlinx.coroutines.launch
 class MainActivity : Activity(), LifecycleOwner {
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
-    private val scope = MainScope()
+    internal val scope = MainScope()
     lateinit var screen: PromoScreen
+        private set
+    lateinit var composition: B0.B1_2
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,13 +54,18 @@ class MainActivity : Activity(), LifecycleOwner {
         screen.refreshLayout = refresh
         screen.pageView = refresh
 
-        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val bar = { selector: Int -> HostActionHandler(screen, selector)(this) as View }
-        root.addView(bar(2))
-        root.addView(bar(3), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        root.addView(bar(0))
-        root.addView(bar(6))
-        setContentView(root)
+        for (selector in intArrayOf(2, 3, 0, 6)) HostActionHandler(screen, selector)(this)
+        // The compose host shows the splash until a route is taken, then the route's screen.
+        val host = B0.b_2(this)
+        setContentView(host)
+        val navState = NavigationState(screen.navController!!)
+        val config = runtime.SnapshotState(screen.onboardingConfig)
+        val splashColor = Q.W_2(getString(R.string.splash_color))
+        val content = { composer: Q.q_2, _: Int ->
+            if (navState.route == null) SplashContent(splashColor, 1)(composer, 0)
+            else PagerPageLambda(navState, config)(Unit, 0, composer, 0)
+        }
+        composition = host.attachComposeView(Q.s_2(Dispatchers.Main), Y.a_2(0, content, true))
         registry.currentState = Lifecycle.State.CREATED
 
         run(RefreshSetupContinuation(screen, null))
@@ -64,6 +73,14 @@ class MainActivity : Activity(), LifecycleOwner {
         run(UpdateRefreshStateContinuation(screen, null))
         run(StatusBarThemeContinuation(screen, null))
         Handler(Looper.getMainLooper()).post(WebViewProgressPoller(screen, 1))
+    }
+
+    /** Back goes to the last back handler the content registered, else finishes. */
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onBackPressed() {
+        val handler = composition.owner.root.all("backHandler").lastOrNull { it.attrs["enabled"] == true }
+        @Suppress("UNCHECKED_CAST")
+        if (handler != null) (handler.value as () -> Unit)() else super.onBackPressed()
     }
 
     override fun onResume() {

@@ -2,9 +2,10 @@ package app.startup
 
 import android.os.Looper
 import android.webkit.WebView
-import app.promo.PromoScreen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +24,20 @@ class LoadedWebView : ShadowWebView() {
     protected fun getProgress(): Int = if (lastLoadedUrl != null) 100 else 0
 }
 
-/** Starts the app as its launcher does and lets the page load and the poller route. */
-fun startApp(): MainActivity {
+/** Starts the app as its launcher does and lets the page load (for [loadMs]) and the poller route. */
+fun startApp(loadMs: Long = 400): MainActivity {
     B0.F0_2.a.set(false) // the compose host's apply loop starts anew, as in a new process
     app.common.AppUtils.pendingStartNavigation = true
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(loadMs))
     return activity
 }
 
-fun shown(screen: PromoScreen) = "url=${screen.webView?.url} route=${screen.navController?.backStack?.lastOrNull()} " +
-    "statusBar=#%08X navigationBar=#%08X".format(screen.activity.window.statusBarColor, screen.activity.window.navigationBarColor)
+fun shown(activity: MainActivity) = activity.screen.let { screen ->
+    "url=${screen.webView?.url} route=${screen.navController?.backStack?.lastOrNull()} " +
+        "shows=${activity.composition.owner.root.all("text").map { it.value }} views=${activity.composition.owner.childCount} " +
+        "statusBar=#%08X navigationBar=#%08X".format(screen.activity.window.statusBarColor, screen.activity.window.navigationBarColor)
+}
 
 /** The README's start command: `mvn test -Dtest=StartRunTest` prints what the started app shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +45,34 @@ fun shown(screen: PromoScreen) = "url=${screen.webView?.url} route=${screen.navC
 class StartRunTest {
     @Test
     fun start() {
-        val screen = startApp().screen
-        println("START " + shown(screen))
-        assertEquals("url=http://localhost:8080/ route=onboardingScreen statusBar=#FFF5F5F5 navigationBar=#FFF5F5F5", shown(screen))
-        assertNotNull("setup ran to its end", screen.measurementHelper)
+        val activity = startApp(0)
+        val root = activity.composition.owner.root
+        assertEquals("splash first", 1, root.all("image").size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        println("START " + shown(activity))
+        assertEquals(
+            "url=http://localhost:8080/ route=onboardingScreen shows=[Skip, Skip, Skip, Next, Done] views=0 statusBar=#FF1E3A5F navigationBar=#FF1E3A5F",
+            shown(activity),
+        )
+        assertEquals(3, root.all("onboardingPage").size)
+        assertNotNull("setup ran to its end", activity.screen.measurementHelper)
+        (root.all("card").last().attrs["onClick"] as () -> Unit)()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("START " + shown(activity))
+        assertEquals(listOf("Subscribe"), root.all("text").map { it.value })
+        billing.BillingService.setPaidForTest(true)
+        val main = startApp()
+        println("START " + shown(main))
+        val screen = main.screen
+        assertEquals(listOf(screen.headerLayout, screen.pageView, screen.bannerLayout, screen.bottomNavigation), List(4) { main.composition.owner.getChildAt(it) })
+        val web = shadowOf(screen.webView)
+        listOf("http://localhost:8080/", "http://localhost:8080/next").forEach(web::pushEntryToHistory)
+        main.onBackPressed()
+        assertEquals(1, web.goBackInvocations)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
+
+    @After
+    fun unpaid() = billing.BillingService.setPaidForTest(false)
 }

@@ -71,12 +71,14 @@ class OnboardingScreenTest {
 
     @Test
     fun routedPageShowsTheRouteScreen() {
-        val configState = runtime.SnapshotState(OnboardingConfig())
+        val activity = Robolectric.buildActivity(app.startup.MainActivity::class.java).setup().get()
+        composer.provide(W0.l.LocalContext, activity)
+        val configState = runtime.SnapshotState(activity.screen.onboardingConfig)
         val content = lambda.ComposableLambda(1, PagerPageLambda(navState, configState), true)
         val hosting = PagerContentLambda(animation.Transition("a", "b"), ui.Modifier.B, { _: Int -> }, d0.a_2.B, { _: Int -> }, content, 0)
         composer.compose { hosting(composer, 0) }
         val route = composer.root.all("animatedContent").single().all("route").single()
         assertEquals("onboardingScreen", route.value)
-        assertEquals("onboardingScreen", route.all("screen").single().value)
+        assertEquals(3, route.all("onboardingPage").size)
     }
 }
