@@ -56,7 +56,7 @@ internal class AssetImageContent private constructor(
                 // anything.
                 if (assetPath != "") {
                   val stream: InputStream = assetManager.open(assetPath)
-                  Drawable.createFromStream(stream, null)
+                  stream.use { Drawable.createFromStream(it, null) }
                 } else {
                   null
                 }

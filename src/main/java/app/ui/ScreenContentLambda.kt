@@ -59,7 +59,7 @@ internal class ScreenContentLambda(
             val fill = androidx.compose.foundation.layout.c_2.c
             val m: Modifier = androidx.compose.foundation.a_2.a(
                 fill,
-                Graphics.colorOf(Color.parseColor(state.bgColor ?: "#FFFFFF")),
+                Graphics.colorOf(runCatching { Color.parseColor(state.bgColor ?: "#FFFFFF") }.getOrDefault(Color.WHITE)),
                 Graphics.rectangleShape,
             )
             val arrangement = Arrangement.top

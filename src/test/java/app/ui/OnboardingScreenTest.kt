@@ -70,6 +70,20 @@ class OnboardingScreenTest {
     }
 
     @Test
+    fun unreadableBackgroundColourDrawsWhite() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this) }
+        val config = OnboardingConfig(null, "")
+        val content = ScreenContentLambda(
+            config, DefaultPagerState(0) { 1 }, navState, HostActionHandler(PromoScreen(activity, owner, "http://localhost/"), 10),
+            runtime.SnapshotState(config), runtime.IntState(0), CoroutineScope(Dispatchers.Unconfined), runtime.SnapshotState(false),
+        )
+        composer.compose { content(composer, 0) }
+        val background = (composer.root.children.first().attrs["modifier"] as d0.j_2).elements.last() as d0.j_2.Element
+        assertEquals(listOf("background", 0xFFFFFFFFL), listOf(background.name, background.args[0]))
+    }
+
+    @Test
     fun routedPageShowsTheRouteScreen() {
         val activity = Robolectric.buildActivity(app.startup.MainActivity::class.java).setup().get()
         composer.provide(W0.l.LocalContext, activity)
