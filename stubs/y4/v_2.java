@@ -1,4 +1,4 @@
-// Stand-in for a renamed grab-bag of library static helpers: each hands on to the real call (uncaught errors, channels, sets).
+// Stand-in for a renamed library static helper: hands an error no subscriber can take to the uncaught-exception handler.
 package y4;
 
 public final class v_2 {
@@ -9,18 +9,5 @@ public final class v_2 {
     public static void H(Throwable error) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
-    }
-
-    /** A channel of the given capacity; bit 2 of defaults leaves overflow at suspend. */
-    public static kotlinx.coroutines.channels.Channel<Object> a(int capacity, int overflow, int defaults) {
-        kotlinx.coroutines.channels.BufferOverflow onOverflow = (defaults & 2) != 0
-            ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND
-            : kotlinx.coroutines.channels.BufferOverflow.values()[overflow];
-        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onOverflow, null);
-    }
-
-    /** Finishes building a set and hands it back. */
-    public static <E> K8.g_2<E> i(K8.g_2<E> set) {
-        return set;
     }
 }

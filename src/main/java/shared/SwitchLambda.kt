@@ -38,12 +38,12 @@ class SwitchLambda(
                 // The buttons close the screen's ready gate; closing it while onboarding shows is done too.
                 val gateWasOpen = remember(composer) {
                     activity.scope.launch { launchActivityBindings(activity, config) }
-                    screen.readyState.b()
+                    screen.readyState.isOpen()
                 }
                 ScreenContentLambda(
                     config, pager, navState, HostActionHandler(screen, 10), state, pager.pageState, activity.scope, done,
                 )(composer, 0)
-                if (gateWasOpen && !screen.readyState.b() && done.value != true) done.value = true
+                if (gateWasOpen && !screen.readyState.isOpen() && done.value != true) done.value = true
                 // Once done, the app moves on from onboarding.
                 if (done.value == true) remember(composer) { activity.scope.launch { ScreenNavigationCollector(screen, done)(this) } }
             }

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.internal.measurement.Z1_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -29,7 +30,7 @@ class PromoScreen(
     // Seconds before a failed load is retried; -1 when none is configured.
     @JvmField var retryDelay: Int = -1
     @JvmField var webView: WebView? = null
-    @JvmField var refreshLayout: ScrollAwareRefreshLayout? = null
+    @JvmField var refreshLayout: SwipeRefreshLayout? = null
     @JvmField var promoData: viewmodel.PromoViewModel? = null
     @JvmField var actionDispatcher: ActionDispatcher? = null
     @JvmField var measurementHelper: Z1_2? = null
@@ -61,12 +62,11 @@ fun interface JsonCallback {
     fun onJson(json: JSONObject)
 }
 
-/** An open/closed flag, held as a state: b() tells whether it is open, c() closes it. */
+/** An open/closed flag, held as a state, so a change recomposes its readers. */
 class ReadyState {
     private val open = Q.W_2(true)
-    fun b(): Boolean = open.value as Boolean
-    fun c() { open.value = false }
-    fun isOpen(): Boolean = b()
+    fun isOpen(): Boolean = open.value as Boolean
+    fun close() { open.value = false }
 }
 
 class ViewState {

@@ -11,13 +11,14 @@ import Q.h0_2
 import Q.y0_2
 
 import androidx.compose.foundation.layout.FillElement
+import kotlinx.coroutines.CoroutineScope
 
 // Bottom sheet content: a title row followed by a row of up to three action buttons
 class ActionSheetContent(
     firstOptionVisible: Q.W_2,
     actionCallbacks: ActionCallbacks,
     dialogHost: WebPage,
-    scope: ta.e_2,
+    scope: CoroutineScope,
     dismissState: Q.W_2,
     navigator: T0_2,
     secondOptionVisible: Q.W_2
@@ -25,7 +26,7 @@ class ActionSheetContent(
     val firstOptionVisible: S0_2 = firstOptionVisible
     val actionCallbacks: ActionCallbacks = actionCallbacks
     val dialogHost: WebPage = dialogHost
-    val scope: oa.z_2 = scope
+    val scope: CoroutineScope = scope
     val dismissState: Q.W_2 = dismissState
     val navigator: T0_2 = navigator
     val secondOptionVisible: S0_2 = secondOptionVisible

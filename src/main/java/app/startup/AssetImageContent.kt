@@ -75,7 +75,7 @@ internal class AssetImageContent private constructor(
           composer.r(false)
           composer.U(-837216517)
           // Without a loaded bitmap the drawable resource is drawn instead.
-          val painter: n0.b_2 = bitmapPainter ?: Na.l.G(2131165344, composer, 6)
+          val painter: n0.b_2 = bitmapPainter ?: Na.l.G(R.drawable.image_fallback, composer, 6)
           composer.r(false)
           val modifier = X8.a_2.n(
             androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, k0.p_2.f, k0.A_2.a),

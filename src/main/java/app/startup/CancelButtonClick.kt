@@ -4,11 +4,12 @@ import app.actions.ActionCallbacks
 import app.promo.WebPage
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** Cancel on the action sheet: the sheet hides and closes, and the cancel runs for the page. */
 internal class CancelButtonClick(
     private val page: WebPage,
-    private val scope: oa.z_2,
+    private val scope: CoroutineScope,
     private val callbacks: ActionCallbacks,
     private val shownState: Q.W_2,
     private val secondOptionVisible: Q.S0_2,

@@ -95,8 +95,8 @@ class HostActionHandler(
                 val page = host
                 val activity = page.activity
                 page.activity.window.run {
-                    statusBarColor = activity.getColor(2131034904)
-                    navigationBarColor = activity.getColor(2131034904)
+                    statusBarColor = activity.getColor(R.color.backgorudnd_main)
+                    navigationBarColor = activity.getColor(R.color.backgorudnd_main)
                 }
                 return Unit
             }
@@ -156,7 +156,7 @@ class HostActionHandler(
                 val url = configuration as String?
                 val page = host
 
-                if (page.readyState.b()) {
+                if (page.readyState.isOpen()) {
                     // Skipping an equal URL avoids reloading the page that is already shown.
                     if (url != null && !url.equals(page.webView?.url)) {
                         page.webView?.loadUrl(url)
@@ -164,9 +164,9 @@ class HostActionHandler(
 
                     // Navigation runs on every ready call, even when no URL was loaded.
                     if (PurchaseChecks.shouldShowIap(page)) {
-                        page.navController?.let { R1.A_2.j(it, "iapScreen") }
+                        page.navController?.navigate("iapScreen")
                     } else {
-                        page.navController?.let { R1.A_2.j(it, "mainScreen") }
+                        page.navController?.navigate("mainScreen")
                     }
                 }
                 return Unit
@@ -176,8 +176,8 @@ class HostActionHandler(
                 // Any other selector, including negative values, lands here.
                 val page = host
 
-                if (page.readyState.b()) {
-                    page.readyState.c()
+                if (page.readyState.isOpen()) {
+                    page.readyState.close()
                 }
                 return Unit
             }

@@ -11,10 +11,10 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.promo.NavigationState
 import app.promo.PromoConfig
 import app.promo.PromoScreen
-import app.promo.ScrollAwareRefreshLayout
 import app.tasks.attachComposeView
 import app.ui.PagerPageLambda
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class MainActivity : Activity(), LifecycleOwner {
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = PageClient()
         screen.webView = webView
-        val refresh = ScrollAwareRefreshLayout(this)
+        val refresh = SwipeRefreshLayout(this)
         refresh.addView(webView)
         screen.refreshLayout = refresh
         screen.pageView = refresh

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.promo.ActionDispatcher;
 import app.promo.PromoScreen;
-import app.promo.ScrollAwareRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Coroutine body that wires the fragment's action dispatcher, pull-to-refresh listener and
@@ -37,15 +37,14 @@ public final class RefreshSetupContinuation extends kotlin.coroutines.jvm.intern
         if (this.fragment.actionDispatcher == null) {
             this.fragment.actionDispatcher = new ActionDispatcher(this.fragment, new HostActionHandler(this.fragment, 4));
         }
-        refresh.PullToRefreshLayout refreshLayout = this.fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.fragment.refreshLayout;
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(new app.firebase.RefreshAction(4, this.fragment));
         }
-        // The same refreshLayout field is read again under its scroll-aware type to install the
-        // scroll-up callback.
-        ScrollAwareRefreshLayout listLayout = this.fragment.refreshLayout;
+        // The same refreshLayout field is read again to install the scroll-up callback.
+        SwipeRefreshLayout listLayout = this.fragment.refreshLayout;
         if (listLayout != null) {
-            listLayout.setCanChildScrollUpCallback(new callbacks.ChildScrollUpCallback(this.fragment));
+            listLayout.setOnChildScrollUpCallback(new callbacks.ChildScrollUpCallback(this.fragment));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.startup;
 
 import app.promo.PromoScreen;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import runtime.ValueState;
 
@@ -36,7 +37,7 @@ public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.i
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        refresh.PullToRefreshLayout refreshLayout = this.fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.fragment.refreshLayout;
         if (refreshLayout != null) {
             // Unboxing throws NullPointerException when the state holds null. When refreshLayout
             // is null, nothing changes.

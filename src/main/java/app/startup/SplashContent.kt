@@ -67,7 +67,7 @@ internal class SplashContent(private val colorState: Q.W_2, private val kind: In
       }
       else -> {
         if (flags and 0b1011 != 0b0010 || !composer.A()) {
-          val painter: n0.b_2 = Na.l.G(2131165320, composer, 6)
+          val painter: n0.b_2 = Na.l.G(R.drawable.splash_image, composer, 6)
           val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
           // colorState must hold a String that Color.parseColor accepts; a null or unparseable
           // value throws here.

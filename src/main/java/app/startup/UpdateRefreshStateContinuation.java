@@ -1,6 +1,7 @@
 package app.startup;
 
 import app.promo.PromoScreen;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.webkit.WebView;
 
@@ -32,7 +33,7 @@ public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         PromoScreen fragment = this.fragment;
-        refresh.PullToRefreshLayout refreshLayout = fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = fragment.refreshLayout;
         if (refreshLayout != null) {
             WebView webView = fragment.webView;
             // A null web view is treated like one with no URL, so refresh stays disabled.

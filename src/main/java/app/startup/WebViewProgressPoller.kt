@@ -24,11 +24,11 @@ internal class WebViewProgressPoller(private val screen: MainScreenObjects, priv
           if (AppUtils.pendingStartNavigation) {
             AppUtils.pendingStartNavigation = false
             if (OnboardingCheck.shouldShowOnboarding(screen)) {
-              R1.A_2.j(screen.navController!!, "onboardingScreen")
+              screen.navController!!.navigate("onboardingScreen")
             } else if (PaywallCheck.shouldShowPaywall(screen)) {
-              R1.A_2.j(screen.navController!!, "iapScreen")
+              screen.navController!!.navigate("iapScreen")
             } else {
-              R1.A_2.j(screen.navController!!, "mainScreen")
+              screen.navController!!.navigate("mainScreen")
             }
           }
         } else {

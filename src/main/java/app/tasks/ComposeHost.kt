@@ -7,6 +7,10 @@ import B0.F0_2
 import B0.b_2
 import B0.j0_2
 import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 @JvmField
 val wrapParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -18,17 +22,14 @@ fun b_2.attachComposeView(parentContext: Q.s_2, content: Y.a_2): B1_2 {
             true
         )
     ) {
-        val channel: qa.d_2 = y4.v_2.a(1, 0, 6)
-        oa.A_2.s(
-            oa.A_2.a(j0_2.N.value as N8.i),
-            null,
-            0,
-            E0_2(channel, null), 3
+        val channel: Channel<Any> = Channel(1)
+        CoroutineScope(j0_2.N.value as CoroutineContext).launch(
+            block = E0_2(channel, null)
         )
         val requestScoped: A.z0_2 =
             A.z0_2(6, channel)
         synchronized(b0.m_2.b) {
-            b0.m_2.h = J8.o_2.F0(b0.m_2.h, requestScoped)
+            b0.m_2.h = b0.m_2.h + requestScoped
         }
         b0.m_2.a()
     }

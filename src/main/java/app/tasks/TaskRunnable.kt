@@ -364,7 +364,7 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
 
                 val config: F4.e_2 = service.L()
                 val configSource: F4.e0_2 = service.B
-                d4.G_2.j(configSource)
+                checkNotNull(configSource)
                 config.F = configSource
                 val preferences: F4.r1_2 = F4.r1_2(service)
                 preferences.h1()
@@ -559,7 +559,7 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
         // released before observers are called.
         val closeLock = tracker.a.h.readLock()
         closeLock.lock()
-        var tablesToSync: Set<Int> = J8.y_2.B
+        var tablesToSync: Set<Int> = emptySet()
         try {
             if (!tracker.a()) {
                 return
@@ -587,13 +587,13 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
                 "ROOM",
                 "Cannot run invalidation tracker. Is the db closed?", e
             )
-            tablesToSync = J8.y_2.B
+            tablesToSync = emptySet()
         } catch (e: SQLiteException) {
             android.util.Log.e(
                 "ROOM",
                 "Cannot run invalidation tracker. Is the db closed?", e
             )
-            tablesToSync = J8.y_2.B
+            tablesToSync = emptySet()
         } finally {
             closeLock.unlock()
         }
@@ -619,9 +619,9 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
         liveData.i(t)
     }
 
-    fun readInvalidatedTables(): K8.g_2<Int> {
+    fun readInvalidatedTables(): Set<Int> {
         val v: a2.g_2 = target as a2.g_2
-        val changedTableIds: K8.g_2<Int> = K8.g_2()
+        val changedTableIds: MutableSet<Int> = LinkedHashSet()
         v.a.n(
             D1.s_2(
                 "SELECT * FROM room_table_modification_log WHERE invalidated = 1;",
@@ -635,16 +635,14 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
                 changedTableIds.add(tableId)
             }
         }
-        val changedTableIdSet: K8.g_2<Int> = y4.v_2.i(changedTableIds)
-
         // g must be non-null whenever at least one table changed.
-        if (changedTableIdSet.isEmpty().not()) {
+        if (changedTableIds.isEmpty().not()) {
             if (v.g == null) {
                 throw kotlin.IllegalStateException("Required value was null.")
             }
             val s: f2.h_2 = requireNotNull(v.g)
             s.b()
         }
-        return changedTableIdSet
+        return changedTableIds
     }
 }

@@ -77,7 +77,7 @@ class MultiLambdaTest {
         assertEquals(1, index.intValue)
         // Loads only an allowed link, while the gate is open.
         for (url in listOf("ftp://example.com/a", "https://other.org/b", "https://example.com/c", "close", "https://example.com/d")) {
-            if (url == "close") screen.loadingGate.c() else run(LinkTarget(url), 29, screen)
+            if (url == "close") screen.loadingGate.close() else run(LinkTarget(url), 29, screen)
         }
         assertEquals("https://example.com/c", shadowOf(screen.webView).lastLoadedUrl)
     }

@@ -113,7 +113,7 @@ class MainScreenTest {
         assertEquals("http://localhost:8080/next", screen.webView!!.url)
         assertEquals("mainScreen", route())
         HostActionHandler(screen, -1)(null)
-        assertFalse(screen.readyState.b())
+        assertFalse(screen.readyState.isOpen())
         HostActionHandler(screen, 9)("http://localhost:8080/other")
         assertEquals("http://localhost:8080/next", screen.webView!!.url)
     }
@@ -137,7 +137,7 @@ class MainScreenTest {
         val web = shadowOf(screen.webView)
         val reloads = web.reloadInvocations
         layout.isRefreshing = true
-        val listener = layout.javaClass.superclass.superclass.getDeclaredField("mListener").apply { isAccessible = true }
+        val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(reloads + 1, web.reloadInvocations)
         assertFalse(layout.isRefreshing)

@@ -42,7 +42,7 @@ class RendererContentTest {
     @Test
     fun splashImageIsTintedWithTheStateColour() {
         show(SplashContent(Q.W_2("#00FF00"), 1))
-        assertEquals(2131165320, (image().value as Na.l.ResourcePainter).id)
+        assertEquals(R.drawable.splash_image, (image().value as Na.l.ResourcePainter).id)
         assertEquals(0xFF00FF00L, (image().attrs["colorFilter"] as k0.k_2).color)
     }
 
@@ -57,8 +57,8 @@ class RendererContentTest {
         assertSame(painter, image().value)
         path.value = "missing.png"
         show(content)
-        assertEquals(2131165344, (image().value as Na.l.ResourcePainter).id)
-        assertTrue(activity.resources.getDrawable(2131165344, null) != null)
+        assertEquals(R.drawable.image_fallback, (image().value as Na.l.ResourcePainter).id)
+        assertTrue(activity.resources.getDrawable(R.drawable.image_fallback, null) != null)
     }
 
     @Test

@@ -62,7 +62,7 @@ class OnboardingScreenTest {
         assertEquals(listOf("Next", "Btn Text"), cards.map { it.all("text").single().value })
         assertEquals(0xFF0000FFL, cards[1].all("text").single().attrs["color"])
         cards[1].click()
-        assertFalse(screen.readyState.b())
+        assertFalse(screen.readyState.isOpen())
 
         (composer.root.all("backHandler").single().value as () -> Unit)()
         assertEquals(true, done.getValue())

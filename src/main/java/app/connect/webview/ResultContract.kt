@@ -9,6 +9,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.ContextCompat
 
 // One contract for several kinds of activity results; the mode picks which one.
 class ResultContract(private val mode: Int) : androidx.activity.result.contract.ActivityResultContract<Any?, Any?>() {
@@ -93,7 +94,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
                         // Grant states pair with permissions by position. zip stops at the shorter
                         // list, and toMap keeps the last value for a repeated name.
                         val grantState = grantResults.map { it == PERMISSION_GRANTED }
-                        J8.k_2.l1(permissions).zip(grantState).toMap()
+                        permissions.filterNotNull().zip(grantState).toMap()
                     }
                 }
             }
@@ -247,7 +248,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
                     // One permission not reported as PERMISSION_GRANTED makes the result null, so
                     // the request is launched.
                     val allGranted = permissions.all {
-                        i1.f_2.b(
+                        ContextCompat.checkSelfPermission(
                             context,
                             it
                         ) == PackageManager.PERMISSION_GRANTED
@@ -265,7 +266,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
             7 -> {
                 val permission = o as String
                 // A null result means the permission request is launched.
-                if (i1.f_2.b(context, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                     androidx.activity.result.contract.ActivityResultContract.SynchronousResult(true)
                 } else {
                     null
