@@ -69,7 +69,7 @@ object OnboardingComposables {
     fun actionButtons(list: List<ActionButton?>, handler: (Int) -> Any?, composer: Composer, changed: Int) {
         composer.startNode("actionButtons", null)
         val onClick: (Int) -> Unit = { handler(it) }
-        list.filterNotNull().forEach { actionButtonCard(adapter.UiAdapter.wrap(Modifier.B), it, 8f, onClick, composer, 0, 0) }
+        list.filterNotNull().forEach { actionButtonCard(adapter.ColumnWeight.wrap(Modifier.B), it, 8f, onClick, composer, 0, 0) }
         composer.end(true)
     }
 }

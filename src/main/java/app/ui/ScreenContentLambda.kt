@@ -1,7 +1,7 @@
 package app.ui
 
-import activity.Animator
-import adapter.UiAdapter
+import activity.BackHandler
+import adapter.ColumnWeight
 import android.graphics.Color
 import app.promo.NavigationState
 import app.promo.OnboardingConfig
@@ -32,34 +32,34 @@ import ui.Modifier
 
 internal class ScreenContentLambda(
     @JvmField
-    val state: OnboardingConfig,
+    val onboarding: OnboardingConfig,
     @JvmField
-    val viewModel: PagerState,
+    val pager: PagerState,
     @JvmField
     val navState: NavigationState,
     @JvmField
     val onEvent: HostActionHandler,
     @JvmField
-    val config: SnapshotState,
+    val configState: SnapshotState,
     @JvmField
-    val scope: IntState,
+    val pageState: IntState,
     @JvmField
     val coroutineScope: CoroutineScope,
     @JvmField
-    val state2: SnapshotState,
+    val doneState: SnapshotState,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // Skips recomposition when the changed bits allow it and the composer can skip.
-        if ((i and 0xb) == 2 && composer.shouldSkip()) {
+        if ((changed and 0xb) == 2 && composer.shouldSkip()) {
             composer.skipToGroupEnd()
         } else {
             val fill = androidx.compose.foundation.layout.c_2.c
-            val m: Modifier = androidx.compose.foundation.a_2.a(
+            val columnModifier: Modifier = androidx.compose.foundation.a_2.a(
                 fill,
-                Graphics.colorOf(runCatching { Color.parseColor(state.bgColor ?: "#FFFFFF") }.getOrDefault(Color.WHITE)),
+                Graphics.colorOf(runCatching { Color.parseColor(onboarding.bgColor ?: "#FFFFFF") }.getOrDefault(Color.WHITE)),
                 Graphics.rectangleShape,
             )
             val arrangement = Arrangement.top
@@ -72,7 +72,7 @@ internal class ScreenContentLambda(
             var keyHash = composer.compoundKeyHash
             var locals = composer.currentCompositionLocals()
             var factory = ComposeUiNodes.factory
-            var render = Materializers.materializerOf(m)
+            var render = Materializers.materializerOf(columnModifier)
 
             // The column node can only be built on the expected applier type.
             if (composer.applier !is Applier) {
@@ -95,28 +95,28 @@ internal class ScreenContentLambda(
             }
             ComposeGroups.invokeMaterializer(0, render, SkippableUpdater(composer), composer, 2058660585)
 
-            var m1 = UiAdapter.wrap(fill)
+            var pagerModifier = ColumnWeight.wrap(fill)
             val pageSize = PageSize.fill
             val handler = onEvent
             // Page content is built with kind 0, so each page forwards taps to handler.
             val pageContent = ComposableLambdas.composableLambda(
                 composer,
                 -1592483303,
-                PagerPageLambda(navState, handler, config),
+                PagerPageLambda(navState, handler, configState),
             )
-            // viewModel must be a DefaultPagerState, otherwise a ClassCastException is thrown
+            // pager must be a DefaultPagerState, otherwise a ClassCastException is thrown
             // here.
-            var cast1 = viewModel as DefaultPagerState
+            var defaultPager = pager as DefaultPagerState
 
             // Pager that renders one onboarding page per index.
             ScreenHosts.horizontalPager(
                 0.0F, 0,
                 3072, 384,
                 null, null,
-                pageSize, cast1,
+                pageSize, defaultPager,
                 composer, null,
                 pageContent, null,
-                m1, null,
+                pagerModifier, null,
                 false, false,
             )
 
@@ -124,22 +124,22 @@ internal class ScreenContentLambda(
             // not the indicator is drawn.
             composer.startReplaceableGroup(255522460)
 
-            // The background reads the captured state. The indicator and buttons read config's
+            // The background reads the captured onboarding. The indicator and buttons read configState's
             // current value, so they follow later updates.
-            if ((config.getValue() as OnboardingConfig).indicator != null) {
-                var currentPage = scope.getIntValue()
-                var selectedColor = (config.getValue() as OnboardingConfig).indicator?.selectedColor
-                var unselectedColor = (config.getValue() as OnboardingConfig).indicator?.unselectedColor
+            if ((configState.getValue() as OnboardingConfig).indicator != null) {
+                var currentPage = pageState.getIntValue()
+                var selectedColor = (configState.getValue() as OnboardingConfig).indicator?.selectedColor
+                var unselectedColor = (configState.getValue() as OnboardingConfig).indicator?.unselectedColor
                 // Defaults to "circle" when the indicator gives no shape.
-                var shape = (config.getValue() as OnboardingConfig).indicator?.shape ?: "circle"
+                var shape = (configState.getValue() as OnboardingConfig).indicator?.shape ?: "circle"
 
                 OnboardingComposables.pageIndicator(
                     currentPage,
-                    cast1,
+                    defaultPager,
                     selectedColor,
                     unselectedColor,
                     shape,
-                    MultiLambda(coroutineScope, 27, cast1),
+                    MultiLambda(coroutineScope, 27, defaultPager),
                     composer,
                     0,
                 )
@@ -147,7 +147,7 @@ internal class ScreenContentLambda(
 
             composer.endGroup(false)
 
-            var list = (config.getValue() as OnboardingConfig).actionButtons
+            var list = (configState.getValue() as OnboardingConfig).actionButtons
 
             // Same reason as the indicator group: the buttons are optional.
             composer.startReplaceableGroup(766389161)
@@ -160,7 +160,7 @@ internal class ScreenContentLambda(
             composer.endGroup(false)
 
             // Runs after the column is closed, on every composition that is not skipped.
-            Animator.register(false, StartupAction(navState, state2, 6), composer, 0, 1)
+            BackHandler.register(false, StartupAction(navState, doneState, 6), composer, 0, 1)
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Activity Compose's BackHandler under a plain name: hands on to the renamed one (a.a_2.a).
+// Stand-in for Activity Compose's BackHandler under its own name: hands on to the renamed one (a.a_2.a).
 package activity
 
-object Animator {
+object BackHandler {
     @JvmStatic fun register(enabled: Boolean, onBack: () -> Unit, composer: Q.q_2, flags: Int, defaults: Int) =
         a.a_2.a(enabled, onBack, composer, flags, defaults)
 }
