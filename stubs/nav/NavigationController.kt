@@ -19,7 +19,7 @@ class NavigationController {
     }
 
     /** Goes up one route; false when nothing is left to pop. */
-    fun k(): Boolean {
+    fun navigateUp(): Boolean {
         if (backStack.size <= 1) return false
         backStack.removeAt(backStack.size - 1)
         b0.m_2.written(this)

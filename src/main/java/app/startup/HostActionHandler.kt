@@ -21,14 +21,13 @@ import org.json.JSONObject
  * branch casts to, or that cast throws.
  */
 class HostActionHandler(
-    val host: WebPage,
+    val page: WebPage,
     val selector: Int,
 ) : (Any?) -> Any {
     override fun invoke(configuration: Any?): Any {
         when (selector)  {
             0 -> {
                 val context = configuration as Context
-                val page = host
 
                 // The layout is created on first call only. Later calls return the same instance
                 // with the same generated id.
@@ -49,8 +48,6 @@ class HostActionHandler(
             }
 
             1 -> {
-                val page = host
-
                 WindowColors.applyWindowBackground(page.activity, "#ffffff")
                 val activity = page.activity
                 WindowColors.applyStatusBar(activity, "#ffffff")
@@ -62,7 +59,6 @@ class HostActionHandler(
 
             2 -> {
                 val context = configuration as Context
-                val page = host
 
                 if (page.headerLayout == null) {
                     val layout = RelativeLayout(context).apply {
@@ -81,18 +77,17 @@ class HostActionHandler(
                 configuration as Context
                 // The cast only checks the type, and the value is unused. pageView must already be
                 // set, or this throws.
-                return host.pageView!!
+                return page.pageView!!
             }
 
             4 -> {
                 val view = configuration as View
                 // If selector 0 has not created bannerLayout yet, the view is silently not added.
-                host.bannerLayout?.addView(view)
+                page.bannerLayout?.addView(view)
                 return Unit
             }
 
             5 -> {
-                val page = host
                 val activity = page.activity
                 page.activity.window.run {
                     statusBarColor = activity.getColor(R.color.backgorudnd_main)
@@ -103,7 +98,6 @@ class HostActionHandler(
 
             6 -> {
                 val context = configuration as Context
-                val page = host
 
                 if (page.bottomNavigation == null) {
                     val tabBar = V4.e_2(context)
@@ -139,7 +133,7 @@ class HostActionHandler(
             // A null string leaves receivedText unchanged.
             7 -> {
                 (configuration as String?)?.let {
-                    host.receivedText = it
+                    page.receivedText = it
                 }
                 return Unit
             }
@@ -147,14 +141,13 @@ class HostActionHandler(
             // Nothing happens if either the JSON or jsonCallback is null.
             8 -> {
                 (configuration as JSONObject?)?.let { jsonObject ->
-                    host.jsonCallback?.onJson(jsonObject)
+                    page.jsonCallback?.onJson(jsonObject)
                 }
                 return Unit
             }
 
             9 -> {
                 val url = configuration as String?
-                val page = host
 
                 if (page.readyState.isOpen()) {
                     // Skipping an equal URL avoids reloading the page that is already shown.
@@ -174,7 +167,6 @@ class HostActionHandler(
 
             else -> {
                 // Any other selector, including negative values, lands here.
-                val page = host
 
                 if (page.readyState.isOpen()) {
                     page.readyState.close()

@@ -11,7 +11,7 @@ internal class ScreenCleanupAction(private val screen: MainScreenObjects, privat
         screen.chatWidget?.openWidget(screen.activity)
       }
       else -> {
-        screen.navController?.k()
+        screen.navController?.navigateUp()
       }
     }
   }

@@ -41,7 +41,7 @@ public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.i
         if (refreshLayout != null) {
             // Unboxing throws NullPointerException when the state holds null. When refreshLayout
             // is null, nothing changes.
-            refreshLayout.setEnabled(((Boolean) ((runtime.MutableValueState) this.enabledState).getValue()).booleanValue());
+            refreshLayout.setEnabled(((Boolean) this.enabledState.getValue()).booleanValue());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,6 +14,6 @@ class StartupAction(
 ) : () -> Unit {
     override fun invoke() {
         state.setValue(true)
-        navState.navigator.k()
+        navState.navigator.navigateUp()
     }
 }

@@ -2,9 +2,6 @@ package app.startup;
 
 import app.promo.PromoScreen;
 
-import android.app.Activity;
-import android.view.Window;
-
 /**
  * Coroutine body that paints both system bars with the main background color and starts observing
  * the view model's live data.
@@ -33,21 +30,18 @@ public final class StatusBarThemeContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PromoScreen fragment = this.fragment;
-        Window window = fragment.activity.getWindow();
-        Activity activity = this.fragment.activity;
         // fragment.activity must be non-null here, or this throws NullPointerException.
-        window.setStatusBarColor(activity.getColor(R.color.backgorudnd_main));
+        this.fragment.activity.getWindow().setStatusBarColor(this.fragment.activity.getColor(R.color.backgorudnd_main));
         this.fragment.activity.getWindow().setNavigationBarColor(this.fragment.activity.getColor(R.color.backgorudnd_main));
         viewmodel.PromoViewModel promoData = this.fragment.promoData;
         // Observation is skipped when the view model or its live data is null. Each run adds a new
         // observer tied to lifecycleOwner.
         if (promoData != null) {
-            androidx.lifecycle.B_2 liveData = promoData.liveData;
+            androidx.lifecycle.LiveData<Object> liveData = promoData.liveData;
             if (liveData != null) {
                 HostActionHandler handler = new HostActionHandler(this.fragment, 5);
                 app.promo.ObserverAdapter observer = new app.promo.ObserverAdapter(6, handler);
-                liveData.d(this.fragment.lifecycleOwner, observer);
+                liveData.observe(this.fragment.lifecycleOwner, observer);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -32,19 +32,17 @@ public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PromoScreen fragment = this.fragment;
-        SwipeRefreshLayout refreshLayout = fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.fragment.refreshLayout;
         if (refreshLayout != null) {
-            WebView webView = fragment.webView;
+            WebView webView = this.fragment.webView;
             // A null web view is treated like one with no URL, so refresh stays disabled.
             String url = webView != null ? webView.getUrl() : null;
             // Pull-to-refresh is enabled only once the web view has a URL.
             boolean enabled = false;
             if (url != null) {
-                String str1 = "the value is false " + false;
                 // Prints the fixed text "the value is false false" to standard output each time
                 // refresh is enabled.
-                System.out.println(str1);
+                System.out.println("the value is false " + false);
                 enabled = true;
             }
             refreshLayout.setEnabled(enabled);

@@ -35,10 +35,9 @@ public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PromoScreen fragment = this.fragment;
         // When offline nothing is loaded, but the bar colors, observer and helpers below are still
         // set up.
-        if (fragment.connectivity.isConnected()) {
+        if (this.fragment.connectivity.isConnected()) {
             // Reload the current page if there is one, otherwise load the start URL.
             if (this.fragment.webView != null && this.fragment.webView.getUrl() != null) {
                 if (this.fragment.webView != null) {
@@ -52,18 +51,18 @@ public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.intern
         }
         Activity activity = this.fragment.activity;
         // The color strings use #RRGGBB form; both bars and both icon colors get the same value.
-        theming.SystemBarColors.setStatusBarColor(fragment.activity, "#ffffff");
+        theming.SystemBarColors.setStatusBarColor(activity, "#ffffff");
         theming.SystemBarColors.setNavigationBarColor(activity, "#ffffff");
         theming.SystemBarColors.setStatusBarIconColor(activity, "#ffffff");
         theming.SystemBarColors.setNavigationBarIconColor(activity, "#ffffff");
         viewmodel.PromoViewModel promoData = this.fragment.promoData;
         if (promoData != null) {
-            androidx.lifecycle.B_2 liveData = promoData.liveData;
+            androidx.lifecycle.LiveData<Object> liveData = promoData.liveData;
             if (liveData != null) {
                 HostActionHandler handler = new HostActionHandler(this.fragment, 1);
                 app.promo.ObserverAdapter observer = new app.promo.ObserverAdapter(4, handler);
                 // Each run registers another observer on the same lifecycle owner.
-                liveData.d(this.fragment.lifecycleOwner, observer);
+                liveData.observe(this.fragment.lifecycleOwner, observer);
             }
         }
         // ScreenBinder is not stored; constructing it with the fragment is the whole step.

@@ -226,7 +226,7 @@ class TaskRunnableTest {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.STARTED }
         }
         var value: Any? = null
-        val liveData = B_2().apply { d(owner) { value = it }; f = "posted" }
+        val liveData = B_2().apply { observe(owner) { value = it }; f = "posted" }
         TaskRunnable(19, liveData).run()
         assertEquals("posted", value)
         assertSame(B_2.k, liveData.f)
