@@ -17,33 +17,22 @@ internal class CallbackThunk(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val target = target
                 val callback = target as (Int) -> Unit
-                val id2 = id
                 // The value returned is the callback's Unit.
-                val result = callback.invoke(Integer.valueOf(id2))
-                return result
+                return callback.invoke(Integer.valueOf(id))
             }
             1 -> {
-                val target = target
                 val callback = target as (Int) -> Unit
-                val id2 = id
-                val result = callback.invoke(Integer.valueOf(id2))
-                return result
+                return callback.invoke(Integer.valueOf(id))
             }
             2 -> {
-                val target = target
                 val callback = target as (Int) -> Unit
-                val id2 = id
-                val result = callback.invoke(Integer.valueOf(id2))
-                return result
+                return callback.invoke(Integer.valueOf(id))
             }
             else -> {
-                val target = target
                 val list = (target as ReflectedCallable).parameterList()
                 // id must be a valid index into the parameter list, or the lookup throws.
-                val item = list[id]
-                return item
+                return list[id]
             }
         }
     }
