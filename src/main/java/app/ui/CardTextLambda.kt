@@ -19,20 +19,19 @@ internal class CardTextLambda(
     override fun invoke(
         cardScope: ColumnScope,
         composer: Composer,
-        i: Int,
+        changed: Int,
     ) {
         // Reuses the previous output when the changed bits allow it and the composer reports it
         // can skip.
-        if ((i and 0x51) == 16 && composer.shouldSkip()) {
+        if ((changed and 0x51) == 16 && composer.shouldSkip()) {
             composer.skipToGroupEnd()
         } else {
-            val m = b_2.f(c_2.a, 0f, padding, 1)
-            val item = item
+            val textModifier = b_2.f(c_2.a, 0f, padding, 1)
             // Falls back to a placeholder label when the button has no text.
-            var newString: String = item.text ?: "Btn Text"
+            val text: String = item.text ?: "Btn Text"
             ComposeText.text(
-                newString,
-                m,
+                text,
+                textModifier,
                 Graphics.colorOf(Color.parseColor(item.color)),
                 0L,
                 null,
