@@ -54,15 +54,14 @@ internal class PagerContentLambda private constructor(
     ) : this(1, transitionSpec, flags, transition, modifier, contentAlignment, contentKey, content)
 
     override fun invoke(
-        p0: Composer,
+        composer: Composer,
         p1: Int,
     ) {
         when (kind) {
             0 -> {
-                val currentComposer = p0
                 // Sets the low bit of the captured flags before recomputing them. The incoming p1
                 // is not used.
-                val previousChanged = ComposerHelpers.updateChangedFlags(flags or 1)
+                val changedFlags = ComposerHelpers.updateChangedFlags(flags or 1)
                 // The casts hold only because the kind 0 constructor stored these exact types.
                 OnboardingComposables.onboardingPage(
                     navState as NavigationState,
@@ -71,13 +70,12 @@ internal class PagerContentLambda private constructor(
                     callback as ActionButton?,
                     onClick as (Int) -> Unit,
                     content as Int?,
-                    currentComposer,
-                    previousChanged,
+                    composer,
+                    changedFlags,
                 )
             }
             else -> {
-                val currentComposer = p0
-                val previousChanged = ComposerHelpers.updateChangedFlags(flags or 1)
+                val changedFlags = ComposerHelpers.updateChangedFlags(flags or 1)
                 // The casts hold only for the kind 1 constructor. A field filled by the other
                 // constructor fails with ClassCastException.
                 Hosting.animatedContent(
@@ -87,8 +85,8 @@ internal class PagerContentLambda private constructor(
                     extra as Alignment,
                     callback as (Int) -> Unit,
                     content as ComposableLambda,
-                    currentComposer,
-                    previousChanged,
+                    composer,
+                    changedFlags,
                 )
             }
         }

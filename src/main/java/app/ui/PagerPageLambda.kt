@@ -46,24 +46,24 @@ internal class PagerPageLambda private constructor(
                 // Renders the pager page at the given index.
                 val page = index as Int
                 // A missing page list or page gives an empty item list instead of null.
-                var sectionCount = (state.getValue() as OnboardingConfig).pages?.get(page)?.items
-                if (sectionCount != null) {
-                    sectionCount = sectionCount.toList()
+                var items = (state.getValue() as OnboardingConfig).pages?.get(page)?.items
+                if (items != null) {
+                    items = items.toList()
                 } else {
-                    sectionCount = emptyList()
+                    items = emptyList()
                 }
                 // Only an explicit true enables the page. Null reads as false.
-                var pages = (state.getValue() as OnboardingConfig).pages?.get(page)?.enabled == true
-                var single = (state.getValue() as OnboardingConfig).skipButton
-                var pages2 = (state.getValue() as OnboardingConfig).pages?.get(page)?.index
+                val enabled = (state.getValue() as OnboardingConfig).pages?.get(page)?.enabled == true
+                val skipButton = (state.getValue() as OnboardingConfig).skipButton
+                val pageIndex = (state.getValue() as OnboardingConfig).pages?.get(page)?.index
 
                 OnboardingComposables.onboardingPage(
                     navState,
-                    sectionCount,
-                    pages,
-                    single,
+                    items,
+                    enabled,
+                    skipButton,
                     viewModel as (Int) -> Unit,
-                    pages2,
+                    pageIndex,
                     composer,
                     72,
                 )
