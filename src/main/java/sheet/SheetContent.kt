@@ -64,8 +64,8 @@ internal class SheetContent(val host:TaskHost,val flag:StateValue,val onClick:((
             // SizeModifier instead of the base modifier.
             val bcModifier=if(configuration.orientation== Configuration.ORIENTATION_LANDSCAPE)c_2.c(Modifiers.BASE,250f,0f,2)
                 else{
-                    val y=SizeSpec(3,1)
-                    c_2.c(SizeModifier(y),250f,0f,2)
+                    val sizeSpec=SizeSpec(3,1)
+                    c_2.c(SizeModifier(sizeSpec),250f,0f,2)
                 }
             Grids.verticalGrid(cells,bcModifier,null,null,false,null, null, null, false, LayoutCallback(host,flag,onClick,title,subtitle,items), composer,0 )
         }

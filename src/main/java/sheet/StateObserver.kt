@@ -17,9 +17,9 @@ import app.runtime.StateValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-internal class StateObserver(val host:TaskHost,val first:StateValue,val second:NumberState,val third:StateValue,val forth:StateValue,val fifth:StateValue,val sixth:StateValue,completion:Continuation<Any?>?):SuspendLambda(2,completion),((CoroutineScope,Continuation<Unit>) -> Any?){
+internal class StateObserver(val host:TaskHost,val itemsState:StateValue,val countState:NumberState,val firstItemState:StateValue,val entriesState:StateValue,val hasItemsState:StateValue,val statusState:StateValue,completion:Continuation<Any?>?):SuspendLambda(2,completion),((CoroutineScope,Continuation<Unit>) -> Any?){
     override fun create(value:Any?,completion:Continuation<*>):Continuation<Unit>{
-        return StateObserver(host,first,second,third,forth,fifth,sixth,completion as Continuation<Any?>)
+        return StateObserver(host,itemsState,countState,firstItemState,entriesState,hasItemsState,statusState,completion as Continuation<Any?>)
     }
 
     /**
@@ -39,7 +39,7 @@ internal class StateObserver(val host:TaskHost,val first:StateValue,val second:N
             if(it.info!=null&&it.info!!.entries!=null&&host.details?.info!!.entries!!.isNotEmpty()){
                 host.listModel?.let{lambda->
                     if(lambda.items!=null){
-                        val observer=ObserverWrapper(13,LayoutCallback(host,first,second,third,forth,fifth,2))
+                        val observer=ObserverWrapper(13,LayoutCallback(host,itemsState,countState,firstItemState,entriesState,hasItemsState,2))
                         lambda.items?.observe(host.owner,observer)
                     }
                 }
@@ -49,8 +49,8 @@ internal class StateObserver(val host:TaskHost,val first:StateValue,val second:N
         // even when the items are not.
         host.statusModel?.let {
             if(it.status!=null){
-                val lambda=ObserverWrapper(13,StatusCallback(host,sixth,4))
-                it.status?.observe(host.owner,lambda)
+                val observer=ObserverWrapper(13,StatusCallback(host,statusState,4))
+                it.status?.observe(host.owner,observer)
             }
         }
         return Unit
