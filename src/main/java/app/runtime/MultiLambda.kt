@@ -89,15 +89,14 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
         }
 
         1 -> {
-            val gyro = p1 as Offset
-            val gx = target as ScrollingLogic
+            val offset = p1 as Offset
+            val logic = target as ScrollingLogic
             // With reverseDirection the offset is negated before dispatch and the result negated
             // back, so the caller gets it in its own direction; for example, (0, 10) is dispatched
             // as (0, -10).
-            val local = if (gx.reverseDirection) gyro * -1f else gyro
-            val next = gx.dispatchScroll(arg as ScrollScope, local, 2)
-            val result = if (gx.reverseDirection) next * -1f else next
-            result
+            val local = if (logic.reverseDirection) offset * -1f else offset
+            val next = logic.dispatchScroll(arg as ScrollScope, local, 2)
+            if (logic.reverseDirection) next * -1f else next
         }
 
         // Hands the whole remaining distance to the listener at once.
@@ -147,22 +146,22 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
 
         7 -> {
             val owners = p1 as ViewTreeOwners
-            val a = target as CompositionWrapper
+            val wrapper = target as CompositionWrapper
             // Does nothing once the wrapper is disposed.
-            if (!a.disposed) {
+            if (!wrapper.disposed) {
                 val lifecycle = owners.lifecycleOwner.lifecycle
                 val production = arg as Function2<Any?, Any?, Unit>
                 // The content is stored before any lifecycle work, on both paths below.
-                a.lastContent = production
+                wrapper.lastContent = production
                 // On the first call only the lifecycle is recorded and observed, and
                 // Lifecycle.addObserver replays events up to the current state to the new
                 // observer. Content is set directly only on later calls, and only while the
                 // lifecycle is at least CREATED.
-                if (a.addedToLifecycle == null) {
-                    a.addedToLifecycle = lifecycle
-                    lifecycle.addObserver(a)
+                if (wrapper.addedToLifecycle == null) {
+                    wrapper.addedToLifecycle = lifecycle
+                    lifecycle.addObserver(wrapper)
                 } else if (lifecycle.currentState >= Lifecycle.State.CREATED) {
-                    a.original.setContent(ComposableBlock(-2000640158, CompositionContent(a, production, 1), true))
+                    wrapper.original.setContent(ComposableBlock(-2000640158, CompositionContent(wrapper, production, 1), true))
                 }
             }
             Unit
@@ -180,7 +179,7 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
         // Whether nullability is taken from the annotations on the given owner.
         9 -> run {
             val computed = (arg as EnhancedTypeResult).type
-            val u = target as SignatureParts
+            val parts = target as SignatureParts
             val owner = p1 as Annotated
             if (owner is JavaAnnotated) {
                 owner
@@ -189,7 +188,7 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
             // TYPE_PARAMETER_BOUNDS, counts without further checks.
             if (owner is JavaTypeParameter) {
                 if (owner.isEnhanced) return@run true
-                if (u.position == QualifierApplicability.TYPE_PARAMETER_BOUNDS) return@run true
+                if (parts.position == QualifierApplicability.TYPE_PARAMETER_BOUNDS) return@run true
             }
             // Otherwise only a primitive type counts, and only when the owner's TARGET annotation
             // lists TYPE among its enum entries.
@@ -208,11 +207,11 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
         }
 
         10 -> {
-            val a = target as InsetsHolder
+            val holder = target as InsetsHolder
             val view = arg as View
             // Only the first access installs the listeners; later ones just increase accessCount.
-            if (a.accessCount == 0) {
-                val listener = a.insetsListener
+            if (holder.accessCount == 0) {
+                val listener = holder.insetsListener
                 ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                 // requestApplyInsets is issued only for a view already attached to a window.
                 if (view.isAttachedToWindow) {
@@ -221,8 +220,8 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
                 view.addOnAttachStateChangeListener(listener)
                 ViewCompat.setWindowInsetsAnimationCallback(view, listener)
             }
-            a.accessCount += 1
-            DisposableResult(a, 2, view)
+            holder.accessCount += 1
+            DisposableResult(holder, 2, view)
         }
 
         // Pairs each item index of the line with the constraints for its span.
@@ -314,11 +313,11 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
             println("the token = [redacted]")
             // The given JSONObject is filled in place and that same object is passed to the
             // callback.
-            val cc = target as JSONObject
-            cc.put("success", true)
-            cc.put("fcm_registration_token", fCMToken)
-            cc.put("type", "getFCMToken")
-            (arg as CallbackHolder).callback.invoke(cc)
+            val json = target as JSONObject
+            json.put("success", true)
+            json.put("fcm_registration_token", fCMToken)
+            json.put("type", "getFCMToken")
+            (arg as CallbackHolder).callback.invoke(json)
             Unit
         }
 
@@ -382,17 +381,17 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
         }
 
         20 -> {
-            val tVar = target as WaiterQueue
+            val queue = target as WaiterQueue
             val observer = arg
-            synchronized(tVar.lock) { tVar.waiters.remove(observer) }
+            synchronized(queue.lock) { queue.waiters.remove(observer) }
             Unit
         }
 
         // Records the close cause, with a non-cancellation failure suppressed into it, and shuts down.
         21 -> {
             val cause = p1 as Throwable?
-            val a = target as RecomposeScheduler
-            synchronized(a.stateLock) {
+            val scheduler = target as RecomposeScheduler
+            synchronized(scheduler.stateLock) {
                 val runnerCause = arg as Throwable?
                 if (runnerCause != null) {
                     // A cancellation is never attached. With no runner cause, closeCause becomes
@@ -401,9 +400,9 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
                         runnerCause.addSuppressed(cause)
                     }
                 }
-                a.closeCause = runnerCause
+                scheduler.closeCause = runnerCause
                 // State and closeCause change under the same lock.
-                a.state.value = SchedulerState.ShutDown
+                scheduler.state.value = SchedulerState.ShutDown
             }
             Unit
         }
@@ -460,18 +459,18 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
         }
 
         25 -> {
-            val a = target as NavigationController
+            val controller = target as NavigationController
             val owner = arg as LifecycleOwner
             // The observer moves only when the owner changes: it is removed from the previous
             // owner's lifecycle, then added to the new one.
-            if (owner != a.lifecycleOwner) {
-                val prev = a.lifecycleOwner
-                val callback = a.lifecycleObserver
+            if (owner != controller.lifecycleOwner) {
+                val prev = controller.lifecycleOwner
+                val callback = controller.lifecycleObserver
                 if (prev != null) {
                     val lifecycle = prev.lifecycle
                     lifecycle?.removeObserver(callback)
                 }
-                a.lifecycleOwner = owner
+                controller.lifecycleOwner = owner
                 owner.lifecycle.addObserver(callback)
             }
             NoOpDisposable()
@@ -529,13 +528,13 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
         }
 
         else -> {
-            val c1 = target as LinkTarget
-            c1.url?.let {
-                val a1 = arg as WebScreenState
+            val link = target as LinkTarget
+            link.url?.let {
+                val state = arg as WebScreenState
                 // Loads only when the URL passes isUrlAllowed and the loading gate is open. A null
                 // url or webView loads nothing.
-                if (ScreenUtils.isUrlAllowed(a1, it) && a1.loadingGate.isOpen()) {
-                    a1.webView?.loadUrl(it)
+                if (ScreenUtils.isUrlAllowed(state, it) && state.loadingGate.isOpen()) {
+                    state.webView?.loadUrl(it)
                 }
             }
             Unit
