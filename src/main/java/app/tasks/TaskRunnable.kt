@@ -70,9 +70,9 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
             27 -> (target as b8.S_2).B.f()
             26 -> (target as b8.K_2).d.m()
             25 -> {
-                val cc: b8.a_2 = target as b8.a_2
+                val contextRunnable: b8.a_2 = target as b8.a_2
 
-                // Every Throwable from cc.B.g(), including one thrown again by the inner catch,
+                // Every Throwable from contextRunnable.B.g(), including one thrown again by the inner catch,
                 // goes to c, so nothing escapes run.
                 try {
                     j8.b_2.c()
@@ -80,7 +80,7 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
                     try {
                         impl = j8.b_2.a
                         impl.javaClass
-                        cc.B.g()
+                        contextRunnable.B.g()
                     } catch (t: Throwable) {
                         try {
                             j8.b_2.a.javaClass
@@ -91,7 +91,7 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
                     }
                     impl.javaClass
                 } catch (t: Throwable) {
-                    (cc as c8.j_2).c(t)
+                    (contextRunnable as c8.j_2).c(t)
                 }
             }
 
@@ -266,11 +266,11 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
             11 -> forceReleaseWakeLock()
 
             10 -> {
-                val q: Ia.d_2 = target as Ia.d_2
+                val runner: Ia.d_2 = target as Ia.d_2
                 while (true) {
-                    // Only taking the next task is done under q's lock; the task itself runs
+                    // Only taking the next task is done under runner's lock; the task itself runs
                     // unlocked.
-                    val task: Ia.a_2? = synchronized(q) { q.c() }
+                    val task: Ia.a_2? = synchronized(runner) { runner.c() }
                     if (task == null) return
 
                     val queue: Ia.c_2 = task.c!!
@@ -288,12 +288,12 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
 
                     try {
                         Ia.d_2.a(
-                            q,
+                            runner,
                             task,
                         )
                     } catch (e: Throwable) {
                         try {
-                            val backend: A0.x_2 = q.a
+                            val backend: A0.x_2 = runner.a
                             (backend.C as ThreadPoolExecutor).execute(this)
                             throw e
                         } finally {
@@ -402,24 +402,23 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
                 store.g1()
 
                 if (store.N1()) {
-                    val k: F4.F_2 = F4.x_2.i0
+                    val purgeLimit: F4.F_2 = F4.x_2.i0
                     // A limit of 0 turns off the trigger URI purge.
-                    if ((k.a(null) as Long) != 0L) {
-                        val q: SQLiteDatabase = store.j1()
+                    if ((purgeLimit.a(null) as Long) != 0L) {
+                        val db: SQLiteDatabase = store.j1()
 
                         (store.C as F4.o0_2).O.javaClass
                         // abs() deletes rows too far in the past or the future. With a limit of
                         // 1000 and now = 5000, rows stamped below 4000 or above 6000 go. Both bind
                         // arguments are strings, so the limit is cast to integer.
-                        val j: Int = q.delete(
+                        val rowsDeleted: Int = db.delete(
                             "trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", arrayOf(
                                 System.currentTimeMillis().toString(),
-                                k.a(null).toString(),
+                                purgeLimit.a(null).toString(),
                             )
                         )
-                        val l = j
-                        if (j > 0) {
-                            store.j0().P.f(l, "Deleted stale trigger uris. rowsDeleted")
+                        if (rowsDeleted > 0) {
+                            store.j0().P.f(rowsDeleted, "Deleted stale trigger uris. rowsDeleted")
                         }
                     }
                 }
@@ -435,41 +434,41 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
             }
 
             3 -> {
-                val d: F4.x1_2 = target as F4.x1_2
-                val q: x2.s_2 = d.D
-                (q.D as F4.w1_2).c1()
-                val w: F4.w1_2 = q.D as F4.w1_2
-                w.j0().O.h("Application going to the background")
+                val task: F4.x1_2 = target as F4.x1_2
+                val sessionHolder: x2.s_2 = task.D
+                (sessionHolder.D as F4.w1_2).c1()
+                val session: F4.w1_2 = sessionHolder.D as F4.w1_2
+                session.j0().O.h("Application going to the background")
 
-                val s = w.a1().V
-                s.d(true)
-                w.c1()
-                w.F = true
-                val service: F4.o0_2 = w.C as F4.o0_2
+                val appBackgrounded = session.a1().V
+                appBackgrounded.d(true)
+                session.c1()
+                session.F = true
+                val service: F4.o0_2 = session.C as F4.o0_2
                 if (!service.H.s1()) {
                     val flag: Boolean = service.H.p1(
                         null,
                         F4.x_2.O0
                     )
-                    val t: Long = d.C
-                    val x: F4.z1_2 = w.H
+                    val t: Long = task.C
+                    val engagement: F4.z1_2 = session.H
                     // flag only changes the order of the two calls.
                     if (flag) {
-                        x.a(false, false, t)
-                        x.c.a()
+                        engagement.a(false, false, t)
+                        engagement.c.a()
                     } else {
-                        x.c.a()
-                        x.a(false, false, t)
+                        engagement.c.a()
+                        engagement.a(false, false, t)
                     }
                 }
 
-                w.j0().N.f(d.B, "Application backgrounded at: timestamp_millis")
+                session.j0().N.f(task.B, "Application backgrounded at: timestamp_millis")
                 if (service.H.p1(
                         null,
                         F4.x_2.h1
                     )
                 ) {
-                    val scheduler: F4.K0_2 = w.d1()
+                    val scheduler: F4.K0_2 = session.d1()
                     scheduler.c1()
                     scheduler.g1()
                     val schedulerService: F4.o0_2 = scheduler.C as F4.o0_2
@@ -496,12 +495,12 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
             1 -> (target as C1.f_2).n(0)
             0 -> {
                 (target as D_2).removeCallbacks(this)
-                val v: MotionEvent? = (target as D_2).L0
+                val event: MotionEvent? = (target as D_2).L0
 
-                if (v != null) {
+                if (event != null) {
                     // Only pointer 0 decides whether this is mouse input.
-                    val isMouseEvent: Boolean = v.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
-                    val action: Int = v.getActionMasked()
+                    val isMouseEvent: Boolean = event.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
+                    val action: Int = event.getActionMasked()
                     val exit: Boolean = if (isMouseEvent)
                         action == MotionEvent.ACTION_HOVER_EXIT || action == MotionEvent.ACTION_UP
                     else
@@ -512,7 +511,7 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
                         return
 
                     (target as D_2).J(
-                        v,
+                        event,
                         if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER)
                             MotionEvent.ACTION_HOVER_MOVE
                         else
@@ -600,10 +599,10 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
         if (tablesToSync.isEmpty().not()) {
             // Observers are called only when some table changed, while holding i's lock.
             synchronized(tracker.i) {
-                val s = tracker.i.iterator()
-                while (s.hasNext()) {
-                    val kv: Map.Entry<*, *> = s.next() as Map.Entry<*, *>
-                    (kv.value as a2.f_2).a(tablesToSync)
+                val observers = tracker.i.iterator()
+                while (observers.hasNext()) {
+                    val entry: Map.Entry<*, *> = observers.next() as Map.Entry<*, *>
+                    (entry.value as a2.f_2).a(tablesToSync)
                 }
             }
         }
@@ -620,9 +619,9 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
     }
 
     fun readInvalidatedTables(): Set<Int> {
-        val v: a2.g_2 = target as a2.g_2
+        val tracker: a2.g_2 = target as a2.g_2
         val changedTableIds: MutableSet<Int> = LinkedHashSet()
-        v.a.n(
+        tracker.a.n(
             D1.s_2(
                 "SELECT * FROM room_table_modification_log WHERE invalidated = 1;",
                 2
@@ -637,10 +636,10 @@ class TaskRunnable(@JvmField val type: Int) : java.lang.Runnable {
         }
         // g must be non-null whenever at least one table changed.
         if (changedTableIds.isEmpty().not()) {
-            if (v.g == null) {
+            if (tracker.g == null) {
                 throw kotlin.IllegalStateException("Required value was null.")
             }
-            val s: f2.h_2 = requireNotNull(v.g)
+            val s: f2.h_2 = requireNotNull(tracker.g)
             s.b()
         }
         return changedTableIds
