@@ -28,7 +28,7 @@ class ConnectWebChromeClient(private val mode: Int, private val target: Any) : W
                 (target as ConnectSDKActivity).run {
                     // The callback is kept on the activity so the chosen file can be passed back
                     // after the picker returns.
-                    vFilePathCallback = filePathCallback
+                    this.filePathCallback = filePathCallback
 
                     imagePicker?.run {
                         openFilePicker("*/*")
@@ -106,19 +106,19 @@ class ConnectWebChromeClient(private val mode: Int, private val target: Any) : W
         when (mode) {
             0 -> {
                 val currentTime = SystemClock.uptimeMillis()
-                val last = (target as ConnectSDKActivity).lastLocationPromptTime
-                // uptimeMillis is not changed by wall-clock adjustments. With last = 5000 and now
-                // 5600 the gap is 600 ms, so the request is refused.
-                if (currentTime - last < 1000) {
+                val lastPromptTime = (target as ConnectSDKActivity).lastLocationPromptTime
+                // uptimeMillis is not changed by wall-clock adjustments. With lastPromptTime = 5000
+                // and now 5600 the gap is 600 ms, so the request is refused.
+                if (currentTime - lastPromptTime < 1000) {
                     // Prompt repeated within a second: deny
                     callback!!.invoke(origin, false, false)
                 } else {
-                    if (LocationState.hasLocationPermission((target as ConnectSDKActivity))) {
-                        if (LocationState.isLocationEnabled((target as ConnectSDKActivity))) {
+                    if (LocationState.hasLocationPermission(target)) {
+                        if (LocationState.isLocationEnabled(target)) {
                             callback!!.invoke(origin, true, false)
                         } else {
                             // Keep the request until location has been switched on
-                            (target as ConnectSDKActivity).apply {
+                            target.apply {
                                 // Callback and origin are stored before the prompt so that the
                                 // later answer can reach this request.
                                 geolocationCallback = callback
@@ -127,8 +127,8 @@ class ConnectWebChromeClient(private val mode: Int, private val target: Any) : W
                             }
                         }
 
-                    } else if (!LocationState.hasLocationPermission((target as ConnectSDKActivity)) || !LocationState.isLocationEnabled((target as ConnectSDKActivity))) {
-                        (target as ConnectSDKActivity).apply {
+                    } else if (!LocationState.hasLocationPermission(target) || !LocationState.isLocationEnabled(target)) {
+                        target.apply {
                             // Stored before the launch so the permission result can answer this
                             // request. Fine and coarse location are asked for together.
                             geolocationOrigin = origin

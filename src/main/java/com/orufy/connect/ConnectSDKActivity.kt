@@ -18,7 +18,7 @@ import app.locationstate.LocationState
  * geolocation prompts are served by [ConnectWebChromeClient] mode 0 through the members below.
  */
 class ConnectSDKActivity : ComponentActivity() {
-    var vFilePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     var imagePicker: ImagePicker? = null
     var lastLocationPromptTime = 0L
     var geolocationCallback: GeolocationPermissions.Callback? = null
@@ -30,8 +30,8 @@ class ConnectSDKActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         geoLocationUtil = GeoLocationUtil(this) { answerGeolocation(it) }
         imagePicker = ImagePicker(this) { uris ->
-            vFilePathCallback?.onReceiveValue(uris)
-            vFilePathCallback = null
+            filePathCallback?.onReceiveValue(uris)
+            filePathCallback = null
         }
         // Mode 6 answers with permission name -> granted.
         locationPermissionLauncher = registerForActivityResult(ResultContract(6)) { result ->
