@@ -121,27 +121,27 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
         }
     }
 
-    override fun createIntent(context: Context, o: Any?): Intent {
+    override fun createIntent(context: Context, input: Any?): Intent {
         return when (mode) {
             0 -> {
-                // o must be a String; the cast throws otherwise.
-                val r = o as String
+                // input must be a String; the cast throws otherwise.
+                input as String
                 Intent("android.settings.LOCATION_SOURCE_SETTINGS")
             }
 
             1 -> {
-                val r = o as String
+                input as String
                 Intent("android.settings.LOCATION_SOURCE_SETTINGS")
             }
 
             2 -> {
-                val r = o as String
-                Intent(Intent.ACTION_VIEW, Uri.parse(r))
+                val url = input as String
+                Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
 
             3 -> {
-                var intentsenderrequest = o as IntentSenderRequest
-                val intent2 =
+                var intentsenderrequest = input as IntentSenderRequest
+                val intent =
                     Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                 // Activity options move from the fill-in intent to the outer intent and are
                 // removed from the fill-in, so they are carried only once.
@@ -150,7 +150,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
                     val activityOptions =
                         fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
                     if (activityOptions != null) {
-                        intent2.putExtra(
+                        intent.putExtra(
                             "androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE",
                             activityOptions
                         )
@@ -168,7 +168,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
                         }
                     }
                 }
-                intent2.putExtra(
+                intent.putExtra(
                     "androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST",
                     intentsenderrequest
                 )
@@ -176,26 +176,26 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v(
                         "FragmentManager",
-                        "CreateIntent created the following intent: $intent2"
+                        "CreateIntent created the following intent: $intent"
                     )
                 }
-                intent2
+                intent
             }
 
             4 -> {
-                val input = o as String
+                val mimeType = input as String
                 Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType(input)
+                    .setType(mimeType)
             }
 
             5 -> {
-                val input = o as String
+                val mimeType = input as String
                 Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType(input).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                    .setType(mimeType).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             }
 
             6 -> {
-                val permissions = o as Array<String>
+                val permissions = input as Array<String>
                 Intent(
                     "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
                 ).putExtra(
@@ -205,7 +205,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
             }
 
             7 -> {
-                val permission = o as String
+                val permission = input as String
                 // The single permission is wrapped in an array so it uses the same request action
                 // that mode 7 parsing reads.
                 val permissions = arrayOf(permission)
@@ -219,29 +219,28 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
 
             else -> {
                 // In other modes the caller supplies the complete intent.
-                val intent = o as Intent
-                intent
+                input as Intent
             }
 
         }
     }
 
-    override fun getSynchronousResult(context: Context, o: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>? {
+    override fun getSynchronousResult(context: Context, input: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>? {
         return when (mode) {
             4 -> {
-                val input = o as String
+                input as String
                 // Always null, so the picker is always shown.
                 null
             }
 
             5 -> {
-                val input = o as String
+                input as String
                 null
             }
 
             // Answered at once when every permission is already granted
             6 -> {
-                val permissions = o as Array<String>
+                val permissions = input as Array<String>
                 // An empty request is answered at once with an empty map, so no request is
                 // launched.
                 if (permissions.isNotEmpty()) {
@@ -264,7 +263,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
             }
 
             7 -> {
-                val permission = o as String
+                val permission = input as String
                 // A null result means the permission request is launched.
                 if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                     androidx.activity.result.contract.ActivityResultContract.SynchronousResult(true)
@@ -274,7 +273,7 @@ class ResultContract(private val mode: Int) : androidx.activity.result.contract.
             }
 
             else -> {
-                super.getSynchronousResult(context, o)
+                super.getSynchronousResult(context, input)
             }
 
         }
