@@ -16,30 +16,28 @@ class ConnectChatWidget(dataObject: DataObject) {
     val chatClient: ConnectClient? = dataObject.config?.connect?.chat?.clientId?.let { ConnectClient(dataObject.context, it) }
 
     fun sendFcmToken(token:String){
-        val chatClient = chatClient
         if (chatClient != null){
-            val myjson = encodeJson(
+            val message = encodeJson(
                 JsonObject(mapOf("type" to JsonPrimitive(
                     "orufy_connect"), "fcmToken" to JsonPrimitive(token)))
             )
             // If chatView is null, the message is silently dropped.
             ConnectSDKActivity.chatView?.post(
                 PostMessageTask(
-                    myjson, 3
+                    message, 3
                 )
             )
         }
     }
 
     fun openWidget(activity: Activity){
-        val chatClient = chatClient
         if (chatClient != null){
             val sdk = chatClient.sdk
             val chatWebviewUrl = "https://widget.chatservice.example/?token=null&clientId=null&chatId=null&domain=chatservice.example"
             // Only clientId is filled in; token and chatId stay "null".
-            val loc = chatWebviewUrl.replace("clientId=null", "clientId="+sdk.settings.clientId)
+            val widgetUrl = chatWebviewUrl.replace("clientId=null", "clientId="+sdk.settings.clientId)
             activity.runOnUiThread(
-                OpenChatTask(activity, sdk, loc, 1)
+                OpenChatTask(activity, sdk, widgetUrl, 1)
             )
         }
     }
