@@ -65,10 +65,9 @@ public final class CallbackDispatcher implements e_2, f_2, t_2, i, h.b_2, com.go
                             // as Base64 text.
                             builder.R(cursor.getString(1));
                             builder.E = U3.a_2.b(cursor.getInt(2));
-                            String string = cursor.getString(3);
-                            // Null extras stay null, so decode is never given null. Flag 0 is
-                            // Base64.DEFAULT.
-                            builder.D = string == null ? null : Base64.decode(string, 0);
+                            String extras = cursor.getString(3);
+                            // Null extras stay null, so decode is never given null.
+                            builder.D = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                             list.add(builder.t());
                         }
                     } finally {
@@ -138,7 +137,7 @@ public final class CallbackDispatcher implements e_2, f_2, t_2, i, h.b_2, com.go
     public void d(Exception e) {
         String message = "Subscribed to topic error " + e;
         // The error is only printed, not rethrown, so callers continue normally.
-        System.out.println((Object) message);
+        System.out.println(message);
     }
 
     /**
@@ -151,10 +150,9 @@ public final class CallbackDispatcher implements e_2, f_2, t_2, i, h.b_2, com.go
 
     @Override
     public String extract(Object obj) {
-        int variant = this.kind;
         Context context = (Context) obj;
         // Kinds 7, 8 and 9 map to c, b and d; any other kind uses a.
-        switch (variant) {
+        switch (this.kind) {
             case 7:
                 return FirebaseCommonRegistrar.c(context);
             case 8:

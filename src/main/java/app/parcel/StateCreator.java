@@ -33,8 +33,8 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 // Kind 0 rebuilds the empty state. Its parcel holds a null superState, so anything
                 // else means the parcel was not written from EMPTY_STATE.
-                Parcelable readParcelable = parcel.readParcelable(null);
-                if (readParcelable != null) {
+                Parcelable superState = parcel.readParcelable(null);
+                if (superState != null) {
                     throw new IllegalStateException("superState must be null");
                 }
                 // The shared instance is returned rather than a new one, so callers can compare
@@ -101,8 +101,8 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
         // nested reads; the other overload passes null.
         switch (kind) {
             case 0:
-                Parcelable readParcelable = parcel.readParcelable(classLoader);
-                if (readParcelable != null) {
+                Parcelable superState = parcel.readParcelable(classLoader);
+                if (superState != null) {
                     throw new IllegalStateException("superState must be null");
                 }
                 return AbsSavedState.EMPTY_STATE;
