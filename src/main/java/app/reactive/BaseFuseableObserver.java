@@ -26,11 +26,11 @@ public abstract class BaseFuseableObserver implements g_2, e_2 {
             return 0;
         }
         // Records the granted mode. A zero grant keeps sourceMode as it was.
-        int requestFusion = queue.h(mode);
-        if (requestFusion != 0) {
-            this.sourceMode = requestFusion;
+        int grantedMode = queue.h(mode);
+        if (grantedMode != 0) {
+            this.sourceMode = grantedMode;
         }
-        return requestFusion;
+        return grantedMode;
     }
 
     @Override

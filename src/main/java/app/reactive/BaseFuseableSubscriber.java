@@ -34,11 +34,11 @@ public abstract class BaseFuseableSubscriber implements s8.a_2, e_2 {
         }
         // A nonzero result is the mode upstream granted. A result of 0 leaves sourceMode
         // unchanged.
-        int requestFusion = queue.h(mode);
-        if (requestFusion != 0) {
-            this.sourceMode = requestFusion;
+        int grantedMode = queue.h(mode);
+        if (grantedMode != 0) {
+            this.sourceMode = grantedMode;
         }
-        return requestFusion;
+        return grantedMode;
     }
 
     @Override

@@ -82,11 +82,11 @@ public final class LambdaObserver extends AtomicReference implements g_2, Ua.b_2
             try {
                 this.onErrorConsumer.b(th);
                 return;
-            } catch (Throwable th2) {
-                a.a_2.M(th2);
+            } catch (Throwable consumerError) {
+                a.a_2.M(consumerError);
                 // When the error consumer throws, both errors are wrapped in n8.b_2 and passed to
                 // v_2.H.
-                v_2.H(new n8.b_2(th, th2));
+                v_2.H(new n8.b_2(th, consumerError));
                 return;
             }
         }
