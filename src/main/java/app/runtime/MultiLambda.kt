@@ -252,37 +252,37 @@ class MultiLambda(val target: Any?, val kind: Int, val arg: Any?) :
             // unchanged.
             val progress = p1 as Int?
             if (progress != null && progress == 100) {
-                val c = target as WebScreenState
-                val url = c.webView?.url
-                val mediaStyles = c.config?.urlRules
+                val screen = target as WebScreenState
+                val url = screen.webView?.url
+                val urlRules = screen.config?.urlRules
                 // Rules are recompiled from their string form with case-insensitive, Unicode-aware
                 // flags.
-                val localMedias = ArrayList<String>()
-                if (mediaStyles != null) {
-                    for (element in mediaStyles) {
-                        localMedias.add(element.pattern.toString())
+                val rulePatterns = ArrayList<String>()
+                if (urlRules != null) {
+                    for (rule in urlRules) {
+                        rulePatterns.add(rule.pattern)
                     }
                 }
                 // -1 means no rule matched. Later matches overwrite earlier ones, so the last
                 // matching rule wins.
-                var mediaLinkIndex = -1
-                localMedias.forEachIndexed { idx, mediaLink ->
-                    val pattern = Pattern.compile(mediaLink, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
+                var matchedRuleIndex = -1
+                rulePatterns.forEachIndexed { idx, rulePattern ->
+                    val pattern = Pattern.compile(rulePattern, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
                     // A full match always selects the rule. A partial find counts only when the
                     // pattern does not end in "$)" or "$))". A null URL is matched as the text
                     // "null".
                     if (!pattern.matcher(url.toString()).matches()) {
-                        if (!localMedias[idx].endsWith("\$))", false) &&
-                            !localMedias[idx].endsWith("\$)", false) &&
+                        if (!rulePatterns[idx].endsWith("\$))", false) &&
+                            !rulePatterns[idx].endsWith("\$)", false) &&
                             pattern.matcher(url.toString()).find()
                         ) {
-                            mediaLinkIndex = idx
+                            matchedRuleIndex = idx
                         }
                     } else {
-                        mediaLinkIndex = idx
+                        matchedRuleIndex = idx
                     }
                 }
-                (arg as MutableIntState).intValue = mediaLinkIndex
+                (arg as MutableIntState).intValue = matchedRuleIndex
             }
             Unit
         }

@@ -49,9 +49,9 @@ class OnboardingContentTest {
     }
 
     @Test
-    fun delayedInvokeMovesThePagerToThePage() {
+    fun animateToPageMovesThePagerToThePage() {
         val pager = DefaultPagerState(0) { 3 }
-        runBlocking { delayedInvoke(pager, 2) }
+        runBlocking { animateToPage(pager, 2) }
         assertEquals(2, pager.currentPage)
     }
 }
