@@ -10,7 +10,7 @@ import sheet.TabsContent
 /**
  * Kind 0, the sheet's grid content: a cell per item, each drawn by TabsContent. Kind 2, the item
  * list's observer: a new list goes to first, its size to second, its first item to third, the
- * details' entries to forth, and whether it has items to fifth.
+ * details' entries to fourth, and whether it has items to fifth.
  */
 class LayoutCallback private constructor(
     @JvmField val kind: Int,
@@ -24,8 +24,8 @@ class LayoutCallback private constructor(
     constructor(host: TaskHost, flag: StateValue, onClick: () -> Unit, title: String, subtitle: String, items: List<TaskItem>) :
         this(0, host, listOf(flag), onClick, title, subtitle, items)
 
-    constructor(host: TaskHost, first: StateValue, second: NumberState, third: StateValue, forth: StateValue, fifth: StateValue, kind: Int) :
-        this(kind, host, listOf(first, second, third, forth, fifth), null, null, null, null)
+    constructor(host: TaskHost, first: StateValue, second: NumberState, third: StateValue, fourth: StateValue, fifth: StateValue, kind: Int) :
+        this(kind, host, listOf(first, second, third, fourth, fifth), null, null, null, null)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

@@ -12,31 +12,30 @@ class AnimationFrameCallback(
     val period: Float,
     val listener: Function1<Float, Unit>
 ) : Function1<Long, Unit> {
-    override fun invoke(p1: Long) {
-        val animator = this.animator
+    override fun invoke(frameTimeNanos: Long) {
         // On the first frame this seeds the frame time, so elapsed time starts at zero.
         if (animator.lastFrameNanos == Long.MIN_VALUE) {
-            animator.lastFrameNanos = p1
+            animator.lastFrameNanos = frameTimeNanos
         }
-        val e = animator.remaining
-        val initialValue = AnimationVector1D(e)
-        val h = ScrollAnimator.ZERO
+        val remaining = animator.remaining
+        val initialValue = AnimationVector1D(remaining)
+        val target = ScrollAnimator.ZERO
         // With period 0, play time is the spec's full duration. Otherwise it is elapsed nanos
         // divided by period; for example, 16,000,000 ns at period 2 gives 8,000,000.
         val playTimeNanos = if (this.period == 0f) {
-            val initial = AnimationVector1D(e)
-            animator.spec.getDurationNanos(initial, h, animator.velocity)
+            val initial = AnimationVector1D(remaining)
+            animator.spec.getDurationNanos(initial, target, animator.velocity)
         } else {
-            ((p1 - animator.lastFrameNanos) / this.period).roundToLong()
+            ((frameTimeNanos - animator.lastFrameNanos) / this.period).roundToLong()
         }
-        val start = animator.spec.getValueFromNanos(playTimeNanos, initialValue, h, animator.velocity).value
-        val o = animator.spec.getVelocityFromNanos(playTimeNanos, initialValue, h, animator.velocity)
-        animator.velocity = o
-        animator.lastFrameNanos = p1
+        val newValue = animator.spec.getValueFromNanos(playTimeNanos, initialValue, target, animator.velocity).value
+        val velocity = animator.spec.getVelocityFromNanos(playTimeNanos, initialValue, target, animator.velocity)
+        animator.velocity = velocity
+        animator.lastFrameNanos = frameTimeNanos
         // Delta is this frame's movement: remaining 100 with new value 60 passes 40 to the
         // listener and leaves 60.
-        val delta = animator.remaining - start
-        animator.remaining = start
+        val delta = animator.remaining - newValue
+        animator.remaining = newValue
         listener.invoke(delta)
     }
 }

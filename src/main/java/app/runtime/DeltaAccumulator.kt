@@ -15,16 +15,14 @@ class DeltaAccumulator(
     override fun invoke(delta: Float, p2: Float) {
         when (kind) {
             0 -> {
-                val c = current
-                val previous = c.element
+                val previous = current.element
                 // Both kinds add only what scrollBy consumed, so current tracks applied scroll.
                 // For example, current 10 and delta 30 scrolls by 20; if 15 is consumed, current
                 // becomes 25.
-                c.element = smoother.scrollBy(delta - previous) + previous
+                current.element = smoother.scrollBy(delta - previous) + previous
             }
             else -> {
-                val c = current
-                c.element += smoother.scrollBy(delta - c.element)
+                current.element += smoother.scrollBy(delta - current.element)
             }
         }
     }
