@@ -3,20 +3,20 @@ package app.startup;
 import app.promo.PromoScreen;
 
 /**
- * Coroutine body that asks ReloadScheduler to reload the fragment after the configured retry
+ * Coroutine body that asks ReloadScheduler to reload the screen after the configured retry
  * delay.
  */
 public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoScreen fragment;
+    public final PromoScreen screen;
 
-    public DelayedRetryContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
+    public DelayedRetryContinuation(PromoScreen screen, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.screen = screen;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new DelayedRetryContinuation(this.fragment, completion);
+        return new DelayedRetryContinuation(this.screen, completion);
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class DelayedRetryContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // The int is widened to long for the scheduler: 5 becomes 5L, while -1 becomes 3L.
-        int retryDelay = this.fragment.retryDelay;
+        int retryDelay = this.screen.retryDelay;
         // -1 means no delay is configured; fall back to 3.
-        scheduling.ReloadScheduler.schedule(retryDelay == -1 ? 3L : retryDelay, this.fragment);
+        scheduling.ReloadScheduler.schedule(retryDelay == -1 ? 3L : retryDelay, this.screen);
         return kotlin.Unit.INSTANCE;
     }
 }

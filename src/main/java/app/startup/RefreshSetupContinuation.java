@@ -5,20 +5,20 @@ import app.promo.PromoScreen;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Coroutine body that wires the fragment's action dispatcher, pull-to-refresh listener and
+ * Coroutine body that wires the screen's action dispatcher, pull-to-refresh listener and
  * scroll-up check.
  */
 public final class RefreshSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoScreen fragment;
+    public final PromoScreen screen;
 
-    public RefreshSetupContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
+    public RefreshSetupContinuation(PromoScreen screen, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.screen = screen;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new RefreshSetupContinuation(this.fragment, completion);
+        return new RefreshSetupContinuation(this.screen, completion);
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class RefreshSetupContinuation extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(result);
         // The dispatcher is created only when none exists, so running this body again keeps the
         // first dispatcher and its handler.
-        if (this.fragment.actionDispatcher == null) {
-            this.fragment.actionDispatcher = new ActionDispatcher(this.fragment, new HostActionHandler(this.fragment, 4));
+        if (this.screen.actionDispatcher == null) {
+            this.screen.actionDispatcher = new ActionDispatcher(this.screen, new HostActionHandler(this.screen, 4));
         }
-        SwipeRefreshLayout refreshLayout = this.fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.screen.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(new app.firebase.RefreshAction(4, this.fragment));
+            refreshLayout.setOnRefreshListener(new app.firebase.RefreshAction(4, this.screen));
         }
         // The same refreshLayout field is read again to install the scroll-up callback.
-        SwipeRefreshLayout listLayout = this.fragment.refreshLayout;
+        SwipeRefreshLayout listLayout = this.screen.refreshLayout;
         if (listLayout != null) {
-            listLayout.setOnChildScrollUpCallback(new callbacks.ChildScrollUpCallback(this.fragment));
+            listLayout.setOnChildScrollUpCallback(new callbacks.ChildScrollUpCallback(this.screen));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -10,12 +10,12 @@ import runtime.ValueState;
  * flag.
  */
 public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoScreen fragment;
+    public final PromoScreen screen;
     public final ValueState enabledState;
 
-    public SetRefreshEnabledContinuation(PromoScreen fragment, runtime.MutableValueState enabledState, kotlin.coroutines.Continuation completion) {
+    public SetRefreshEnabledContinuation(PromoScreen screen, runtime.MutableValueState enabledState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.screen = screen;
         this.enabledState = enabledState;
     }
 
@@ -23,7 +23,7 @@ public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.i
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // enabledState is stored as ValueState, so it is cast back to the mutable type for the
         // constructor.
-        return new SetRefreshEnabledContinuation(this.fragment, (runtime.MutableValueState) this.enabledState, completion);
+        return new SetRefreshEnabledContinuation(this.screen, (runtime.MutableValueState) this.enabledState, completion);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SetRefreshEnabledContinuation extends kotlin.coroutines.jvm.i
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        SwipeRefreshLayout refreshLayout = this.fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.screen.refreshLayout;
         if (refreshLayout != null) {
             // Unboxing throws NullPointerException when the state holds null. When refreshLayout
             // is null, nothing changes.

@@ -7,16 +7,16 @@ import app.promo.PromoScreen;
  * the view model's live data.
  */
 public final class StatusBarThemeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoScreen fragment;
+    public final PromoScreen screen;
 
-    public StatusBarThemeContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
+    public StatusBarThemeContinuation(PromoScreen screen, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.screen = screen;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new StatusBarThemeContinuation(this.fragment, completion);
+        return new StatusBarThemeContinuation(this.screen, completion);
     }
 
     @Override
@@ -30,18 +30,18 @@ public final class StatusBarThemeContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        // fragment.activity must be non-null here, or this throws NullPointerException.
-        this.fragment.activity.getWindow().setStatusBarColor(this.fragment.activity.getColor(R.color.backgorudnd_main));
-        this.fragment.activity.getWindow().setNavigationBarColor(this.fragment.activity.getColor(R.color.backgorudnd_main));
-        viewmodel.PromoViewModel promoData = this.fragment.promoData;
+        // screen.activity must be non-null here, or this throws NullPointerException.
+        this.screen.activity.getWindow().setStatusBarColor(this.screen.activity.getColor(R.color.backgorudnd_main));
+        this.screen.activity.getWindow().setNavigationBarColor(this.screen.activity.getColor(R.color.backgorudnd_main));
+        viewmodel.PromoViewModel promoData = this.screen.promoData;
         // Observation is skipped when the view model or its live data is null. Each run adds a new
         // observer tied to lifecycleOwner.
         if (promoData != null) {
             androidx.lifecycle.LiveData<Object> liveData = promoData.liveData;
             if (liveData != null) {
-                HostActionHandler handler = new HostActionHandler(this.fragment, 5);
+                HostActionHandler handler = new HostActionHandler(this.screen, 5);
                 app.promo.ObserverAdapter observer = new app.promo.ObserverAdapter(6, handler);
-                liveData.observe(this.fragment.lifecycleOwner, observer);
+                liveData.observe(this.screen.lifecycleOwner, observer);
             }
         }
         return kotlin.Unit.INSTANCE;

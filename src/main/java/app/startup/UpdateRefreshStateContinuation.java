@@ -9,16 +9,16 @@ import android.webkit.WebView;
  * Coroutine body that enables or disables pull-to-refresh from the web view's current URL.
  */
 public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoScreen fragment;
+    public final PromoScreen screen;
 
-    public UpdateRefreshStateContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
+    public UpdateRefreshStateContinuation(PromoScreen screen, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.screen = screen;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new UpdateRefreshStateContinuation(this.fragment, completion);
+        return new UpdateRefreshStateContinuation(this.screen, completion);
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class UpdateRefreshStateContinuation extends kotlin.coroutines.jvm.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        SwipeRefreshLayout refreshLayout = this.fragment.refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.screen.refreshLayout;
         if (refreshLayout != null) {
-            WebView webView = this.fragment.webView;
+            WebView webView = this.screen.webView;
             // A null web view is treated like one with no URL, so refresh stays disabled.
             String url = webView != null ? webView.getUrl() : null;
             // Pull-to-refresh is enabled only once the web view has a URL.

@@ -12,16 +12,16 @@ import com.google.android.gms.internal.measurement.Z1_2;
  * observes view model data and attaches helpers.
  */
 public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final PromoScreen fragment;
+    public final PromoScreen screen;
 
-    public WebViewSetupContinuation(PromoScreen fragment, kotlin.coroutines.Continuation completion) {
+    public WebViewSetupContinuation(PromoScreen screen, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        this.fragment = fragment;
+        this.screen = screen;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new WebViewSetupContinuation(this.fragment, completion);
+        return new WebViewSetupContinuation(this.screen, completion);
     }
 
     @Override
@@ -37,38 +37,38 @@ public final class WebViewSetupContinuation extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(result);
         // When offline nothing is loaded, but the bar colors, observer and helpers below are still
         // set up.
-        if (this.fragment.connectivity.isConnected()) {
+        if (this.screen.connectivity.isConnected()) {
             // Reload the current page if there is one, otherwise load the start URL.
-            if (this.fragment.webView != null && this.fragment.webView.getUrl() != null) {
-                if (this.fragment.webView != null) {
-                    this.fragment.webView.loadUrl(String.valueOf(this.fragment.webView.getUrl()));
+            if (this.screen.webView != null && this.screen.webView.getUrl() != null) {
+                if (this.screen.webView != null) {
+                    this.screen.webView.loadUrl(String.valueOf(this.screen.webView.getUrl()));
                 }
             } else {
-                if (this.fragment.webView != null) {
-                    this.fragment.webView.loadUrl(this.fragment.homeUrl);
+                if (this.screen.webView != null) {
+                    this.screen.webView.loadUrl(this.screen.homeUrl);
                 }
             }
         }
-        Activity activity = this.fragment.activity;
+        Activity activity = this.screen.activity;
         // The color strings use #RRGGBB form; both bars and both icon colors get the same value.
         theming.SystemBarColors.setStatusBarColor(activity, "#ffffff");
         theming.SystemBarColors.setNavigationBarColor(activity, "#ffffff");
         theming.SystemBarColors.setStatusBarIconColor(activity, "#ffffff");
         theming.SystemBarColors.setNavigationBarIconColor(activity, "#ffffff");
-        viewmodel.PromoViewModel promoData = this.fragment.promoData;
+        viewmodel.PromoViewModel promoData = this.screen.promoData;
         if (promoData != null) {
             androidx.lifecycle.LiveData<Object> liveData = promoData.liveData;
             if (liveData != null) {
-                HostActionHandler handler = new HostActionHandler(this.fragment, 1);
+                HostActionHandler handler = new HostActionHandler(this.screen, 1);
                 app.promo.ObserverAdapter observer = new app.promo.ObserverAdapter(4, handler);
                 // Each run registers another observer on the same lifecycle owner.
-                liveData.observe(this.fragment.lifecycleOwner, observer);
+                liveData.observe(this.screen.lifecycleOwner, observer);
             }
         }
-        // ScreenBinder is not stored; constructing it with the fragment is the whole step.
-        new app.promo.ScreenBinder(this.fragment);
+        // ScreenBinder is not stored; constructing it with the screen is the whole step.
+        new app.promo.ScreenBinder(this.screen);
         // measurementHelper is replaced on every run, dropping any earlier helper.
-        this.fragment.measurementHelper = new Z1_2(this.fragment);
+        this.screen.measurementHelper = new Z1_2(this.screen);
         return kotlin.Unit.INSTANCE;
     }
 }
